@@ -155,7 +155,7 @@ public class UserInfoActivity extends BaseActivity {
     public void initView() {
         initPhotoWindow();
         tvTitle.setText("个人信息");
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(new com.qiniu.android.storage.Configuration.Builder().zone(new com.qiniu.android.common.FixedZone(new String[]{Uri.parse(UrlContent.BASE_URL).getAuthority()})).build());
     }
 
     @Override
@@ -590,7 +590,7 @@ public class UserInfoActivity extends BaseActivity {
                         Log.i("qiniutest", key + ", , " + response);
                         // Appending time makes each upload's URL differ, so loaders that cache by
                         // URL fetch the new image. type 3 stores this URL through the event.
-                        head_img = "https://cdn.example/" + key + "?" + time;
+                        head_img = UrlContent.BASE_URL + "files/" + key + "?" + time;
                         updaUserData(3, head_img);
                     }
                 }, null);
