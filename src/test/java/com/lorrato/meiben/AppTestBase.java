@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorrato.meiben.http.UrlContent;
+import com.lorrato.meiben.login.LoginActivity;
 import com.lorrato.meiben.stubserver.ApiServer;
 
 import org.junit.BeforeClass;
@@ -86,6 +88,27 @@ public abstract class AppTestBase {
         }
         return false;
     }
+
+    /** Logs in through LoginActivity as a user does; the demo account unless another is given. */
+    protected static void login(String mobile, String password) {
+        final LoginActivity activity = start(LoginActivity.class, null);
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        activity.findViewById(R.id.bt_login).performClick();
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
+    protected static void loginAsDemo() {
+        login(DEMO_MOBILE, DEMO_PASSWORD);
+    }
+
+    protected static final String DEMO_MOBILE = "13800000000";
+    protected static final String DEMO_PASSWORD = "123456";
 
     protected interface Condition {
         boolean holds();
