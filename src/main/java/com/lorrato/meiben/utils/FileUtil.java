@@ -8,20 +8,10 @@ import android.provider.MediaStore;
 
 import com.free.lcc.utils.ExceptionPrintUtil;
 
-import java.io.File;
-
-public class FileUtil {
-
-    /**
-     * Creates the folder when it is missing and returns the same path.
-     */
-    public static String checkDirPath(String dirPath) {
-        File dir = new File(dirPath);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        return dirPath;
-    }
+/**
+ * The base library's file helpers (checkDirPath) plus the path behind a picked image's URI.
+ */
+public class FileUtil extends com.free.lcc.utils.FileUtil {
 
     /**
      * The file path behind a file URI (or a URI without scheme), or the media DATA column of a
