@@ -206,7 +206,7 @@ public class RegisterActivity extends Activity {
             // string. An empty one uses the five-argument form.
             if (invitecode.length() > 0) {
                 //邀请码
-                String s = UrlContent.getSign("auth_code=" + code1+ "&equipment=" + Build.MODEL + "&invitecode"+invitecode + "&mobile=" + phone + "&password=" + pass);
+                String s = UrlContent.getSign("auth_code=" + code1+ "&equipment=" + Build.MODEL + "&invitecode="+invitecode + "&mobile=" + phone + "&password=" + pass);
                 MyApplication.meiYanInterface.regist(code1,Build.MODEL,invitecode, phone, pass, s).enqueue(callback);
             } else {
                 // Keys are in alphabetical order, and the values must be the same ones passed to
