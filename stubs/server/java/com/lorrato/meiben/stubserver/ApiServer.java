@@ -3,8 +3,8 @@
  * in-memory store seeded from stubserver/seed.json on the class path. It answers every method of
  * MeiYanInterface ("liuxue/index.php?s=api/<method>") and CheckUpdateInterface ("s=public/update"),
  * checks signatures and login tokens, prints SMS codes on its console, takes Qiniu form uploads at
- * "/" and serves the uploaded files (/files/<key>), the placeholder pictures (/img/<name>.png) and
- * the update APK (/apk/update.apk).
+ * "/" and serves the uploaded files (/files/<key>), the placeholder pictures (/img/<name>.png), the
+ * course videos (/video/<name>.mp4, two-second plain-colour clips) and the update APK (/apk/update.apk).
  */
 package com.lorrato.meiben.stubserver;
 
@@ -144,6 +144,8 @@ public class ApiServer {
                 upload(ex);
             } else if (path.matches("/img/[\\w-]+\\.png")) {
                 sendResource(ex, path.substring(1), "image/png");
+            } else if (path.matches("/video/[\\w-]+\\.mp4")) {
+                sendResource(ex, path.substring(1), "video/mp4");
             } else if ("/apk/update.apk".equals(path)) {
                 sendResource(ex, "update.apk", "application/vnd.android.package-archive");
             } else if (path.startsWith("/files/") && storedFile(path.substring(7)) != null) {
@@ -485,7 +487,8 @@ public class ApiServer {
         if (add) {
             ids.add(0, id);
         }
-        return ok(add ? "关注成功" : "取消关注成功");
+        String done = add ? "关注成功" : "取消关注成功";
+        return reply(0, done, done);
     }
 
     private static void putIfSent(JSONObject target, Map<String, String> f, String... keys) {

@@ -466,6 +466,7 @@ public class SchoolFragment extends Fragment {
             initData();
             //当切换排行的时候 恢复加载
             refreshLayout.setEnableLoadmore(true);
+            tvBottomm.setVisibility(View.GONE);
         } catch (Exception e) {
             ExceptionPrintUtil.printE(e);
             major_id = id;//类别id
