@@ -99,6 +99,7 @@ public class AnLiListActivity extends Activity {
 
         initView();
         initData();
+        getMajorRankList("0");
     }
 
     private void initView() {
@@ -167,9 +168,6 @@ public class AnLiListActivity extends Activity {
         } else {
             getOffer(major_id, pageNum + "");
         }
-        // This also runs on every load-more. The top-level majors are fetched again, the highlight
-        // returns to the first entry, and its sub-majors are reloaded.
-        getMajorRankList("0");
     }
 
     /**
@@ -183,6 +181,7 @@ public class AnLiListActivity extends Activity {
         offerList.clear();
         initData();
         refreshLayout.setEnableLoadmore(true);
+        tvBottomm.setVisibility(View.GONE);
     }
 
     //获取美本成功案例

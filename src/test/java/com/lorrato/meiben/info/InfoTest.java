@@ -1,0 +1,310 @@
+package com.lorrato.meiben.info;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+
+import com.free.lcc.http.HttpUtil;
+import com.lorrato.meiben.AppTestBase;
+import com.lorrato.meiben.MainActivity;
+import com.lorrato.meiben.R;
+import com.lorrato.meiben.activity.AnLiInfoActivity;
+import com.lorrato.meiben.activity.AnLiListActivity;
+import com.lorrato.meiben.activity.F1Activity;
+import com.lorrato.meiben.activity.GuWenActivity;
+import com.lorrato.meiben.activity.GuWenInfoActivity;
+import com.lorrato.meiben.activity.WebViewActivity;
+import com.lorrato.meiben.activity.ZiXunInfoActivity;
+import com.lorrato.meiben.application.MyApplication;
+import com.lorrato.meiben.event.RefreshFocusEvent;
+import com.lorrato.meiben.http.MeiYanInterface;
+import com.lorrato.meiben.http.UrlContent;
+import com.lorrato.meiben.login.LoginActivity;
+import com.qiyukf.unicorn.ui.activity.ChatActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 9-13 and 22: information tab, articles, cases, advisers, market pages, web page. */
+public class InfoTest extends AppTestBase {
+
+    private String unfollowed;
+
+    @Subscribe
+    public void onEvent(RefreshFocusEvent event) {
+        unfollowed = event.id;
+    }
+
+    /** Job 9: a tab per channel; a pull pages on that channel only, up to the bottom label; an article opens. */
+    @Test
+    public void informationTabPagesAChannelAndOpensAnArticle() {
+        MainActivity a = informationTab(false);
+        TabLayout tabs = a.findViewById(R.id.tabl_information);
+        assertEquals("考试动态", tabs.getTabAt(2).getText());
+        ViewGroup pager = a.findViewById(R.id.view_pager_information);
+        View p7 = pager.getChildAt(0), p8 = pager.getChildAt(1);
+        waitFor(() -> count(p7) == 10 && count(p8) == 10);
+        pull(p7);
+        waitFor(() -> count(p7) == 12);
+        idleFor(2100);
+        pull(p7);
+        waitFor(() -> p7.findViewById(R.id.tvBottomm).isShown());
+        assertEquals(10, count(p8));
+        ((ViewGroup) p7.findViewById(R.id.rcl_channel_page_list)).getChildAt(11).performClick();
+        idleFor(10);
+        Intent article = nextStarted();
+        assertEquals(ZiXunInfoActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("112", article.getStringExtra("article_id"));
+        assertEquals("美国大学新闻（12）", article.getStringExtra("article_name"));
+        tabs.getTabAt(2).select();
+        waitFor(() -> shows(pager, "SAT考试动态（4）"));
+    }
+
+    /** Job 9: the first page comes from the home tab's cache; a failed page is asked for again on the next pull. */
+    @Test
+    public void firstPageFromCacheAndFailedPageAskedAgain() throws Exception {
+        View p7 = ((ViewGroup) informationTab(true).findViewById(R.id.view_pager_information)).getChildAt(0);
+        assertEquals(1, count(p7));
+        assertTrue(shows(p7, "美国大学新闻（4）"));
+        MeiYanInterface live = MyApplication.meiYanInterface;
+        MyApplication.meiYanInterface = HttpUtil.createService("http://127.0.0.1:1/", MeiYanInterface.class);
+        pull(p7);
+        settle();
+        MyApplication.meiYanInterface = live;
+        pull(p7);
+        waitFor(() -> count(p7) == 3 && shows(p7, "美国大学新闻（12）"));
+    }
+
+    /** Job 10: title, summary, channel, body, picture and the position-9 banner; banner and ask open the chat. */
+    @Test
+    public void articleShowsItsTextsAndAsks() {
+        ZiXunInfoActivity a = start(ZiXunInfoActivity.class, article("101"));
+        followBox(a);
+        check(a, "美国大学新闻（1）", "第1篇：要点速览", "留学资讯", "这是美国大学新闻第1篇的正文");
+        assertTrue(a.findViewById(R.id.iv_content).isShown());
+        ViewPager banner = banner(a);
+        assertEquals(1, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        opens(ChatActivity.class);
+        a.findViewById(R.id.tv_tiwen).performClick();
+        opens(ChatActivity.class);
+    }
+
+    /** Job 10: follow needs a login; follow, unfollow, a refusal restores the box; leaving unfollowed posts RefreshFocusEvent. */
+    @Test
+    public void articleFollowPaths() {
+        CheckBox box = followBox(start(ZiXunInfoActivity.class, article("123")));
+        tap(box, "请登录");
+        assertFalse(box.isChecked());
+        loginAsDemo();
+        ActivityController<ZiXunInfoActivity> c = Robolectric.buildActivity(ZiXunInfoActivity.class, article("123")).setup();
+        CheckBox cb = followBox(c.get());
+        if (cb.isChecked()) {
+            tap(cb, "取消关注成功");
+        }
+        tap(cb, "关注成功");
+        assertTrue(cb.isChecked());
+        tap(cb, "取消关注成功");
+        HttpUtil.token = "";
+        tap(cb, "请先登录");
+        assertFalse(cb.isChecked());
+        EventBus.getDefault().register(this);
+        c.destroy();
+        EventBus.getDefault().unregister(this);
+        assertEquals("123", unfollowed);
+    }
+
+    /** Job 11: cases page on to the end; the last opens its detail ("Undecided" major) with follow, unfollow and ask. */
+    @Test
+    public void casesPageToTheEndAndOpenADetail() {
+        AnLiListActivity a = start(AnLiListActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rcl_anli_list);
+        waitFor(() -> count(list) == 10);
+        pull(a.findViewById(R.id.refreshLayout));
+        waitFor(() -> count(list) == 15);
+        idleFor(2100);
+        pull(a.findViewById(R.id.refreshLayout));
+        waitFor(() -> a.findViewById(R.id.tvBottomm).isShown());
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        idleFor(10);
+        Intent detail = nextStarted();
+        loginAsDemo();
+        AnLiInfoActivity d = start(AnLiInfoActivity.class, detail);
+        CheckBox cb = followBox(d);
+        check(d, "R同学", "斯坦福大学", "综合6", "录取专业：Undecided", "R同学的斯坦福大学录取之路");
+        for (int i = 0; i < 2; i++) {
+            tap(cb, cb.isChecked() ? "取消关注成功" : "关注成功");
+        }
+        d.findViewById(R.id.tv_tiwen).performClick();
+        opens(ChatActivity.class);
+    }
+
+    /** Job 11: the filter shows the top majors, the first with its sub-majors; another loads its own; a sub-major restarts at page 1 and stays chosen. */
+    @Test
+    public void filterRestartsTheList() throws Exception {
+        AnLiListActivity a = start(AnLiListActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rcl_anli_list), top = a.findViewById(R.id.rcl_main), sub = a.findViewById(R.id.rcl_major_item);
+        waitFor(() -> count(list) == 10 && count(sub) == 3);
+        pull(a.findViewById(R.id.refreshLayout));
+        waitFor(() -> count(list) == 15);
+        a.findViewById(R.id.tv_shaixuan).performClick();
+        idleFor(10);
+        assertEquals(4, count(top));
+        assertTrue(top.getChildAt(0).findViewById(R.id.icon).isShown());
+        check(a, "金融", "会计", "经济学");
+        top.getChildAt(1).performClick();
+        idleFor(10);
+        waitFor(() -> count(sub) == 2 && shows(sub, "计算机科学"));
+        sub.getChildAt(0).performClick();
+        idleFor(10);
+        assertFalse(a.findViewById(R.id.ll_shaixuan_view).isShown());
+        waitFor(() -> count(list) == 2);
+        settle();
+        check(a, "H同学", "T同学");
+        a.findViewById(R.id.tv_shaixuan).performClick();
+        idleFor(10);
+        assertTrue(top.getChildAt(1).findViewById(R.id.icon).isShown());
+        check(a, "计算机科学", "电子工程");
+    }
+
+    /** Job 12: advisers with titles and honours a line each, the position-8 banner; a profile with its tags; ask. */
+    @Test
+    public void advisersAndAProfile() {
+        GuWenActivity a = start(GuWenActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rcl_guwen_list);
+        waitFor(() -> list.getChildCount() > 1);
+        check(a, "王老师", "首席留学顾问", "从业6年\n帮助120名学生");
+        assertEquals(2, banner(a).getAdapter().getCount());
+        list.getChildAt(1).performClick();
+        idleFor(10);
+        GuWenInfoActivity d = start(GuWenInfoActivity.class, nextStarted());
+        waitFor(() -> ((ViewGroup) d.findViewById(R.id.flowlayout)).getChildCount() == 2);
+        check(d, "李老师", "从业7年\n帮助150名学生", "李老师毕业于美国名校", "选校规划", "面试辅导");
+        d.findViewById(R.id.tv_tiwen).performClick();
+        opens(ChatActivity.class);
+    }
+
+    /** Job 13: the pictures for tid at full screen width and their own aspect (750x1000); consult opens the chat. */
+    @Test
+    public void marketPicturesAtFullWidth() {
+        F1Activity a = start(F1Activity.class, new Intent().putExtra("tid", "4"));
+        RecyclerView list = a.findViewById(R.id.rcl_image);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(2, count(list));
+        ViewGroup.LayoutParams p = list.getChildAt(0).getLayoutParams();
+        int width = a.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, p.width);
+        assertEquals(width * 1000 / 750, p.height);
+        a.findViewById(R.id.tv_zixun).performClick();
+        opens(ChatActivity.class);
+    }
+
+    /** Job 22: the page loads the url; test.hello() opens login logged out, WeChat logged in, a toast without WeChat. */
+    @Test
+    public void webPageHelloOpensLoginOrWeChat() throws Exception {
+        String url = UrlContent.BASE_URL + "img/ad.png";
+        WebView web = start(WebViewActivity.class, new Intent().putExtra("url", url)).findViewById(R.id.webView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        Object js = shadowOf(web).getJavascriptInterface("test");
+        Method hello = js.getClass().getMethod("hello", String.class);
+        hello.setAccessible(true);
+        hello.invoke(js, "");
+        assertEquals("请登录后重新领取", lastToast());
+        opens(LoginActivity.class);
+        loginAsDemo();
+        hello.invoke(js, "");
+        assertEquals("com.tencent.mm.ui.LauncherUI", nextStarted().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        hello.invoke(js, "");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        assertEquals("检查到您手机没有安装微信，请安装后使用该功能", lastToast());
+    }
+
+    /** The main screen on its information tab once the home tab cached channels 7 and 8; one cached article for 7 if asked. */
+    private static MainActivity informationTab(boolean oneCached) {
+        MainActivity.channelList.clear();
+        MainActivity.channelMap.clear();
+        MainActivity a = start(MainActivity.class, null);
+        waitFor(() -> MainActivity.channelMap.containsKey("8"));
+        if (oneCached) {
+            MainActivity.channelMap.put("7", MainActivity.channelMap.get("7").subList(3, 4));
+        }
+        a.findViewById(R.id.tv_information_foot).performClick();
+        idleFor(10);
+        return a;
+    }
+
+    private static Intent article(String id) {
+        return new Intent().putExtra("article_id", id).putExtra("article_name", "");
+    }
+
+    private static CheckBox followBox(Activity a) {
+        CheckBox cb = a.findViewById(R.id.cb_guanzhu);
+        waitFor(cb::isEnabled);
+        return cb;
+    }
+
+    private static ViewPager banner(Activity a) {
+        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.convenientBanner)).getChildAt(0);
+        waitFor(() -> pager.getAdapter() != null);
+        return pager;
+    }
+
+    private static int count(View v) {
+        RecyclerView list = v instanceof RecyclerView ? (RecyclerView) v : v.findViewById(R.id.rcl_channel_page_list);
+        return list.getAdapter().getItemCount();
+    }
+
+    private static void check(Activity a, String... texts) {
+        for (String text : texts) {
+            assertTrue(text, shows(a.getWindow().getDecorView(), text));
+        }
+    }
+
+    private static void tap(View v, String toast) {
+        ShadowToast.reset();
+        v.performClick();
+        idleFor(10);
+        waitFor(() -> toast.equals(lastToast()));
+    }
+
+    private static void opens(Class<?> cls) {
+        idleFor(10);
+        assertEquals(cls.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Lets replies still on their way arrive. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(1000);
+        idleFor(2100);
+    }
+
+    /** Scrolls the refresh layout's content to its end and drags upwards. */
+    private static void pull(View refresh) {
+        ((ViewGroup) refresh).getChildAt(0).scrollBy(0, 1 << 20);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+    }
+}
