@@ -171,6 +171,7 @@ public class UserInfoActivity extends BaseActivity {
     public void onEventMainThread(SetUserDateEvent event) {
         switch (event.i) {
             case 0:
+                nickname = event.string;
                 MyApplication.mLoginBean.nickname = event.string;
                 tvUserName.setText(event.string);
                 break;
