@@ -12,6 +12,8 @@ import com.lorrato.meiben.http.UrlContent;
 import com.lorrato.meiben.login.LoginActivity;
 import com.lorrato.meiben.stubserver.ApiServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URL;
 import java.time.Duration;
@@ -36,6 +39,14 @@ public abstract class AppTestBase {
         } catch (BindException e) {
             // already started by an earlier test class of this run
         }
+    }
+
+    /** Screens left open by earlier tests stay registered on the old bus and hear no event of this test. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
     }
 
     /** Idles the main looper until the condition holds (replies arrive on OkHttp threads). */

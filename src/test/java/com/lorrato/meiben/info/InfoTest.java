@@ -245,7 +245,7 @@ public class InfoTest extends AppTestBase {
         MainActivity.channelList.clear();
         MainActivity.channelMap.clear();
         MainActivity a = start(MainActivity.class, null);
-        waitFor(() -> MainActivity.channelMap.containsKey("8"));
+        waitFor(() -> MainActivity.channelMap.containsKey("7") && MainActivity.channelMap.containsKey("8"));
         if (oneCached) {
             MainActivity.channelMap.put("7", MainActivity.channelMap.get("7").subList(3, 4));
         }
