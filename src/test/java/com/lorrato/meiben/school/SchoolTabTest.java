@@ -61,8 +61,13 @@ public class SchoolTabTest extends AppTestBase {
         assertTrue(shows(list.getChildAt(2), "录取率：7%") && shows(list.getChildAt(5), "录取率：10.8%"));
         loadMore(11);
         loadMore(11);
-        View bottom = main.findViewById(R.id.tvBottomm);
-        assertTrue(bottom.isShown());
+        final View bottom = main.findViewById(R.id.tvBottomm);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return bottom.isShown();
+            }
+        });
         click(main.findViewById(R.id.tv_shaixuan));
         click(((RecyclerView) main.findViewById(R.id.rcl_main)).getChildAt(1));
         RecyclerView sub = (RecyclerView) main.findViewById(R.id.rcl_major_item);
