@@ -6,12 +6,11 @@ public class AppContent {
 
     /**
      * The dangerous permissions asked for at the first launch: camera and storage for the head
-     * image, phone state for the device model sent at login.
+     * image.
      */
     public static final String[] permission = new String[]{
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_PHONE_STATE
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 }

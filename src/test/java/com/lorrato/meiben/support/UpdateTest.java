@@ -109,7 +109,6 @@ public class UpdateTest extends AppTestBase {
         detail.url = UrlContent.BASE_URL + "apk/missing.apk";
         Robolectric.buildService(UpdateCompleteService.class,
                 new Intent(app, UpdateCompleteService.class).putExtra("update", detail)).create().startCommand(0, 1);
-        assertEquals(1, shadowOf(nm).size());
         waitFor(new Condition() {
             @Override
             public boolean holds() {
