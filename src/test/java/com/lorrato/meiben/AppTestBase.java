@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.free.lcc.http.HttpUtil;
 import com.lorrato.meiben.http.UrlContent;
 import com.lorrato.meiben.login.LoginActivity;
 import com.lorrato.meiben.stubserver.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -20,11 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URL;
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +57,7 @@ public abstract class AppTestBase {
 
     /** Idles the main looper until the condition holds (replies arrive on OkHttp threads). */
     protected static void waitFor(Condition condition) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.holds()) {
                 return;
@@ -63,6 +69,34 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("condition not reached");
+    }
+
+    /** Replies to this test's requests must not reach the next test's main looper. */
+    @After
+    public void noRequestLeft() throws InterruptedException {
+        for (int i = 0; i < 500 && inFlight() > 0; i++) {
+            Thread.sleep(30);
+        }
+    }
+
+    /** Idles until every request sent, and any its reply sends, is answered and handled. */
+    protected static void waitForReplies() {
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                if (inFlight() > 0) {
+                    return false;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                return inFlight() == 0;
+            }
+        });
+    }
+
+    /** Requests queued or running on the app's OkHttp client; a reply is posted before its call ends. */
+    private static int inFlight() {
+        Dispatcher d = ReflectionHelpers.<OkHttpClient>getStaticField(HttpUtil.class, "client").dispatcher();
+        return d.queuedCallsCount() + d.runningCallsCount();
     }
 
     protected static void idleFor(long millis) {

@@ -108,6 +108,19 @@ public class HomeTabTest extends AppTestBase {
         });
     }
 
+    /** The banner once both ad replies (banner and text line) are shown. */
+    private ViewPager ads() {
+        final ViewPager banner = (ViewPager) child(R.id.convenientBanner, 0);
+        waitShows(R.id.ad_textview, "2018");
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return banner.getAdapter() != null;
+            }
+        });
+        return banner;
+    }
+
     private String tap(View view) {
         view.performClick();
         boolean major = HomeTabFragment.isMajor;
@@ -142,7 +155,7 @@ public class HomeTabTest extends AppTestBase {
         waitShows(R.id.rcl_guwen, "首席留学顾问");
         waitShows(R.id.view_pager, "美国大学新闻（1）");
         waitShows(R.id.tv_school_name8, "宾夕法尼亚大学");
-        assertEquals(3, ((ViewPager) child(R.id.convenientBanner, 0)).getAdapter().getCount());
+        assertEquals(3, ads().getAdapter().getCount());
         assertEquals(3, ((ViewGroup) v(R.id.ad_textview)).getChildCount());
         assertTrue(shows(v(R.id.ad_textview), "2018年美本申请时间表已发布"));
         int[] lists = {R.id.rcl_guwen, R.id.rcl_offer, R.id.rcl_major};
@@ -164,14 +177,7 @@ public class HomeTabTest extends AppTestBase {
     @Test
     public void entriesReachTheirTargets() {
         main();
-        final ViewPager banner = (ViewPager) child(R.id.convenientBanner, 0);
-        waitShows(R.id.ad_textview, "2018");
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return banner.getAdapter() != null;
-            }
-        });
+        ViewPager banner = ads();
         List<View> views = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             views.add((View) banner.getAdapter().instantiateItem(banner, i));

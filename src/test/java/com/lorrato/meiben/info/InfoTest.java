@@ -293,9 +293,9 @@ public class InfoTest extends AppTestBase {
         assertEquals(cls.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Lets replies still on their way arrive. */
-    private static void settle() throws InterruptedException {
-        Thread.sleep(1000);
+    /** Lets every reply still on its way arrive, then the load-more pause end. */
+    private static void settle() {
+        waitForReplies();
         idleFor(2100);
     }
 

@@ -162,22 +162,19 @@ public class UpdateTest extends AppTestBase {
         return main;
     }
 
-    /** The dialog the my tab's update entry shows for the code, or null when none shows within 1.5 s. */
-    private static Dialog check(MainActivity main, String code) throws Exception {
+    /** The dialog the my tab's update entry shows for the code once the reply is handled, or null when none shows. */
+    private static Dialog check(MainActivity main, String code) {
         ApiServer.setUpdateCode(code);
         Dialog before = ShadowDialog.getLatestDialog();
         click(main.findViewById(R.id.rl_update));
-        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == before; i++) {
-            Thread.sleep(30);
-            idleFor(10);
-        }
+        waitForReplies();
         return ShadowDialog.getLatestDialog() == before ? null : ShadowDialog.getLatestDialog();
     }
 
     /** Runs the main looper's tasks one at a time until the condition holds. */
     private static void stepUntil(Condition condition) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 300 && !condition.holds(); ) {
+        for (int i = 0; i < 1500 && !condition.holds(); ) {
             if (looper.isIdle()) {
                 Thread.sleep(10);
                 i++;
