@@ -20,13 +20,10 @@ import com.lorrato.meiben.login.RegisterActivity;
 import com.lorrato.meiben.main.my.AboutWeActivity;
 import com.lorrato.meiben.main.my.MyFocusActivity;
 import com.lorrato.meiben.main.my.UserInfoActivity;
-import com.lorrato.meiben.stubserver.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -42,12 +39,7 @@ public class AccountTest extends AppTestBase {
 
     private static final String PHONE_MSG = "请输入正确的手机号";
 
-    @After
-    public void reset() {
-        ApiServer.setUpdateCode(null);
-    }
-
-    /** Job 14: login first, then the user (refreshed by RefreshUserEvent) and every entry. */
+    /** Job 14: login first, then the user (refreshed by RefreshUserEvent) and every entry (the update entry: UpdateTest). */
     @Test
     public void myTab() {
         MainActivity main = start(MainActivity.class, null);
@@ -78,14 +70,6 @@ public class AccountTest extends AppTestBase {
         assertStarted(UserInfoActivity.class);
         click(main, R.id.tv_about);
         assertStarted(AboutWeActivity.class);
-        ApiServer.setUpdateCode("10105");
-        click(main, R.id.rl_update);
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
     }
 
     /** Job 15: button state, length checks, server error, links; the user is kept across a restart. */
