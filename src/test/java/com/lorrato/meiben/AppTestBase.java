@@ -24,10 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URL;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -150,6 +154,27 @@ public abstract class AppTestBase {
 
     protected static void loginAsDemo() {
         login(DEMO_MOBILE, DEMO_PASSWORD);
+    }
+
+    /** Runs the request and reads the SMS code the server prints for the mobile, as a user reads the SMS. */
+    protected static String smsCode(final String mobile, Runnable request) {
+        PrintStream out = System.out;
+        final ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true));
+        try {
+            request.run();
+            waitFor(new Condition() {
+                @Override
+                public boolean holds() {
+                    return console.toString().contains("SMS code for " + mobile);
+                }
+            });
+        } finally {
+            System.setOut(out);
+        }
+        Matcher matcher = Pattern.compile("SMS code for " + mobile + " .*: (\\d{4})").matcher(console.toString());
+        matcher.find();
+        return matcher.group(1);
     }
 
     protected static final String DEMO_MOBILE = "13800000000";

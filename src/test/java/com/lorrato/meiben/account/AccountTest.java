@@ -25,10 +25,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -178,26 +174,22 @@ public class AccountTest extends AppTestBase {
         assertStarted(LoginActivity.class);
     }
 
-    /** Requests the code and reads it from the server's console, as a user reads the SMS. */
-    private static String smsCode(Activity a, String mobile) {
+    /** Requests the code and reads it from the server's console; the count starts once the reply is in. */
+    private static String smsCode(final Activity a, String mobile) {
         final View get = a.findViewById(R.id.tv_get_code);
-        PrintStream out = System.out;
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(console, true));
-        try {
-            click(a, R.id.tv_get_code);
-            waitFor(new Condition() {
-                @Override
-                public boolean holds() {
-                    return !get.isClickable();
-                }
-            });
-        } finally {
-            System.setOut(out);
-        }
-        Matcher matcher = Pattern.compile("SMS code for " + mobile + " .*: (\\d{4})").matcher(console.toString());
-        assertTrue(matcher.find());
-        return matcher.group(1);
+        String code = smsCode(mobile, new Runnable() {
+            @Override
+            public void run() {
+                click(a, R.id.tv_get_code);
+            }
+        });
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return !get.isClickable();
+            }
+        });
+        return code;
     }
 
     private static Intent assertStarted(Class<?> cls) {

@@ -43,10 +43,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.net.URL;
 
 import retrofit2.Call;
@@ -258,20 +256,13 @@ public class UserJobsTest extends AppTestBase {
     }
 
     private static String sms(String mobile, Activity activity, int view) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(console, true));
-        try {
+        return smsCode(mobile, () -> {
             if (activity == null) {
                 call(api().sendSms("2", "86", mobile, UrlContent.getSign("auth_type=2&code=86&mobile=" + mobile)));
             } else {
                 click(activity.findViewById(view));
             }
-            waitFor(() -> console.toString().contains(mobile));
-        } finally {
-            System.setOut(out);
-        }
-        return console.toString().replaceAll("(?s).*" + mobile + "[^:]*: (\\d{4}).*", "$1");
+        });
     }
 
     private static MainActivity myTab() {
