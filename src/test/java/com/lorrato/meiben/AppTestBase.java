@@ -3,6 +3,7 @@ package com.lorrato.meiben;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -144,12 +145,7 @@ public abstract class AppTestBase {
         ((EditText) activity.findViewById(R.id.et_phone)).setText(mobile);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         activity.findViewById(R.id.bt_login).performClick();
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return activity.isFinishing();
-            }
-        });
+        waitFor(finishing(activity));
     }
 
     protected static void loginAsDemo() {
@@ -175,6 +171,78 @@ public abstract class AppTestBase {
         Matcher matcher = Pattern.compile("SMS code for " + mobile + " .*: (\\d{4})").matcher(console.toString());
         matcher.find();
         return matcher.group(1);
+    }
+
+    protected static Condition toast(final String text) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return text.equals(lastToast());
+            }
+        };
+    }
+
+    protected static Condition finishing(final Activity a) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return a.isFinishing();
+            }
+        };
+    }
+
+    protected static Condition shown(final View view) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return view.isShown();
+            }
+        };
+    }
+
+    protected static Condition enabled(final View view) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return view.isEnabled();
+            }
+        };
+    }
+
+    protected static Condition items(final RecyclerView list, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getAdapter().getItemCount() == n;
+            }
+        };
+    }
+
+    protected static Condition showing(final View view, final String text) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return shows(view, text);
+            }
+        };
+    }
+
+    /** Requests the code and reads it from the server's console; the count starts once the reply is in. */
+    protected static String smsCode(final Activity a, String mobile) {
+        final View get = a.findViewById(R.id.tv_get_code);
+        String code = smsCode(mobile, new Runnable() {
+            @Override
+            public void run() {
+                a.findViewById(R.id.tv_get_code).performClick();
+            }
+        });
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return !get.isClickable();
+            }
+        });
+        return code;
     }
 
     protected static final String DEMO_MOBILE = "13800000000";

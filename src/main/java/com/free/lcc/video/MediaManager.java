@@ -40,7 +40,7 @@ public class MediaManager implements MediaPlayer.OnPreparedListener, MediaPlayer
 	}
 
 	/**
-	 * 重置后异步准备 url，准备好即开始播放
+	 * 重置后异步准备 url，准备好后由播放器决定是否开始播放
 	 */
 	@SuppressWarnings("deprecation")
 	void prepare(String url, Surface surface, Listener listener) throws IOException {
@@ -68,7 +68,6 @@ public class MediaManager implements MediaPlayer.OnPreparedListener, MediaPlayer
 
 	@Override
 	public void onPrepared(MediaPlayer mp) {
-		mp.start();
 		if (listener != null) {
 			listener.onPrepared();
 		}

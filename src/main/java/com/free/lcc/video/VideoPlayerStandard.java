@@ -135,7 +135,13 @@ public class VideoPlayerStandard extends FrameLayout {
 	private final MediaManager.Listener mediaListener = new MediaManager.Listener() {
 		@Override
 		public void onPrepared() {
-			setState(STATE_PLAYING);
+			// 准备中被暂停（页面离开时藏起加载圈）则停在暂停，由开始按钮继续
+			if (loadingProgressBar.getVisibility() == View.VISIBLE) {
+				MediaManager.instance().mediaPlayer.start();
+				setState(STATE_PLAYING);
+			} else {
+				setState(STATE_PAUSE);
+			}
 		}
 
 		@Override

@@ -1072,6 +1072,8 @@ public class HomeTabFragment extends Fragment {
                         // fragment's view is gone.
                         MainActivity.channelList = channeBean.data;
                         initChannePage(MainActivity.channelList);
+                        // The information tab, if already open, builds its pages from them.
+                        EventBus.getDefault().post(channeBean);
                     } else {
                         ToastUtils.showShort(jsonObject.get("data").toString());
                     }

@@ -21,6 +21,9 @@ import com.lorrato.meiben.model.ChanneBean;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * 资讯: one tab per channel of MainActivity.channelList, each an InformationFragment2 list.
  */
@@ -42,7 +45,13 @@ public class InformationTabFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The channels are the ones the home tab loaded.
+        // The channels are the ones the home tab loaded; a reply that comes later is posted here.
+        EventBus.getDefault().register(this);
+        initChannelPage(MainActivity.channelList);
+    }
+
+    @Subscribe
+    public void onEventMainThread(ChanneBean event) {
         initChannelPage(MainActivity.channelList);
     }
 
@@ -69,6 +78,7 @@ public class InformationTabFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }

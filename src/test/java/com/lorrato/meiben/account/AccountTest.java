@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.free.lcc.http.HttpUtil;
 import com.lorrato.meiben.AppTestBase;
 import com.lorrato.meiben.MainActivity;
 import com.lorrato.meiben.R;
@@ -71,6 +72,7 @@ public class AccountTest extends AppTestBase {
     /** Job 15: button state, length checks, server error, links; the user is kept across a restart. */
     @Test
     public void login() {
+        HttpUtil.token = "kept from a run against an earlier server";
         LoginActivity a = start(LoginActivity.class, null);
         View bt = a.findViewById(R.id.bt_login);
         assertFalse(bt.isEnabled());
@@ -174,24 +176,6 @@ public class AccountTest extends AppTestBase {
         assertStarted(LoginActivity.class);
     }
 
-    /** Requests the code and reads it from the server's console; the count starts once the reply is in. */
-    private static String smsCode(final Activity a, String mobile) {
-        final View get = a.findViewById(R.id.tv_get_code);
-        String code = smsCode(mobile, new Runnable() {
-            @Override
-            public void run() {
-                click(a, R.id.tv_get_code);
-            }
-        });
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return !get.isClickable();
-            }
-        });
-        return code;
-    }
-
     private static Intent assertStarted(Class<?> cls) {
         Intent intent = nextStarted();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -205,23 +189,5 @@ public class AccountTest extends AppTestBase {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static Condition toast(final String text) {
-        return new Condition() {
-            @Override
-            public boolean holds() {
-                return text.equals(lastToast());
-            }
-        };
-    }
-
-    private static Condition finishing(final Activity a) {
-        return new Condition() {
-            @Override
-            public boolean holds() {
-                return a.isFinishing();
-            }
-        };
     }
 }

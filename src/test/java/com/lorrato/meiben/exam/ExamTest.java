@@ -87,12 +87,8 @@ public class ExamTest extends AppTestBase {
     /** Content holding a problem goes on to the sample question and closes. */
     @Test
     public void contentWithProblemRedirects() {
-        final SatContentActivity a = start(SatContentActivity.class, intent(SatContentActivity.class, "4"));
-        waitFor(new Condition() {
-            public boolean holds() {
-                return a.isFinishing();
-            }
-        });
+        SatContentActivity a = start(SatContentActivity.class, intent(SatContentActivity.class, "4"));
+        waitFor(finishing(a));
         Intent i = nextStarted();
         assertEquals(SampleQuestionActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("4", i.getStringExtra("slid"));

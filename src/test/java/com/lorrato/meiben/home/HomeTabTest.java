@@ -99,13 +99,8 @@ public class HomeTabTest extends AppTestBase {
         return Collections.frequency(calls, call);
     }
 
-    private void waitShows(final int id, final String text) {
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return shows(v(id), text);
-            }
-        });
+    private void waitShows(int id, String text) {
+        waitFor(showing(v(id), text));
     }
 
     /** The banner once both ad replies (banner and text line) are shown. */
@@ -200,7 +195,7 @@ public class HomeTabTest extends AppTestBase {
         }
     }
 
-    /** A tapped rank tab loads its tiles, the selected one sends nothing; the ninth tile opens its ranking before and after the reply. */
+    /** A tapped rank tab loads its tiles, all eight for the liberal-arts one; the selected one sends nothing; the ninth tile opens its ranking before and after the reply. */
     @Test
     public void rankTabsAndNinthTile() {
         main();
@@ -219,6 +214,9 @@ public class HomeTabTest extends AppTestBase {
         sent = calls.size();
         forbes.performClick();
         assertEquals(sent, calls.size());
+        EventBus.getDefault().post(new SetTabSelectionEvent(0));
+        child(R.id.ll_tab, 1).performClick();
+        waitShows(R.id.tv_school_name8, "明德学院");
     }
 
     /** An error reply shows its message; the empty tiles open nothing, the ninth still opens the ranking. */
@@ -226,12 +224,7 @@ public class HomeTabTest extends AppTestBase {
     public void errorReplyIsShown() {
         badSign = true;
         main();
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return "签名错误".equals(lastToast());
-            }
-        });
+        waitFor(toast("签名错误"));
         assertNull(((ViewPager) child(R.id.convenientBanner, 0)).getAdapter());
         assertEquals("tab0", tap(v(R.id.rl_1)));
         assertEquals("tab2", tap(v(R.id.rl_9)));

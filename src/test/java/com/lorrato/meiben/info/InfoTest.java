@@ -63,12 +63,13 @@ public class InfoTest extends AppTestBase {
         assertEquals("考试动态", tabs.getTabAt(2).getText());
         ViewGroup pager = a.findViewById(R.id.view_pager_information);
         View p7 = pager.getChildAt(0), p8 = pager.getChildAt(1);
-        waitFor(() -> count(p7) == 10 && count(p8) == 10);
+        waitFor(counts(p7, 10));
+        waitFor(counts(p8, 10));
         pull(p7);
-        waitFor(() -> count(p7) == 12);
+        waitFor(counts(p7, 12));
         idleFor(2100);
         pull(p7);
-        waitFor(() -> p7.findViewById(R.id.tvBottomm).isShown());
+        waitFor(shown(p7.findViewById(R.id.tvBottomm)));
         assertEquals(10, count(p8));
         ((ViewGroup) p7.findViewById(R.id.rcl_channel_page_list)).getChildAt(11).performClick();
         idleFor(10);
@@ -77,7 +78,17 @@ public class InfoTest extends AppTestBase {
         assertEquals("112", article.getStringExtra("article_id"));
         assertEquals("美国大学新闻（12）", article.getStringExtra("article_name"));
         tabs.getTabAt(2).select();
-        waitFor(() -> shows(pager, "SAT考试动态（4）"));
+        waitFor(showing(pager, "SAT考试动态（4）"));
+    }
+
+    /** Job 9: tapped before start, the tab is made with the home tab, before the channel reply; it builds its pages once the reply comes. */
+    @Test
+    public void informationTabOpenedBeforeTheChannelsShowsThemWhenTheyCome() {
+        MainActivity.channelList.clear();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        c.get().findViewById(R.id.tv_information_foot).performClick();
+        c.start().resume().visible();
+        waitFor(showing(c.get().findViewById(R.id.view_pager_information), "美国大学新闻（10）"));
     }
 
     /** Job 9: the first page comes from the home tab's cache; a failed page is asked for again on the next pull. */
@@ -92,7 +103,8 @@ public class InfoTest extends AppTestBase {
         settle();
         MyApplication.meiYanInterface = live;
         pull(p7);
-        waitFor(() -> count(p7) == 3 && shows(p7, "美国大学新闻（12）"));
+        waitFor(counts(p7, 3));
+        assertTrue(shows(p7, "美国大学新闻（12）"));
     }
 
     /** Job 10: title, summary, channel, body, picture and the position-9 banner; banner and ask open the chat. */
@@ -139,12 +151,12 @@ public class InfoTest extends AppTestBase {
     public void casesPageToTheEndAndOpenADetail() {
         AnLiListActivity a = start(AnLiListActivity.class, null);
         RecyclerView list = a.findViewById(R.id.rcl_anli_list);
-        waitFor(() -> count(list) == 10);
+        waitFor(counts(list, 10));
         pull(a.findViewById(R.id.refreshLayout));
-        waitFor(() -> count(list) == 15);
+        waitFor(counts(list, 15));
         idleFor(2100);
         pull(a.findViewById(R.id.refreshLayout));
-        waitFor(() -> a.findViewById(R.id.tvBottomm).isShown());
+        waitFor(shown(a.findViewById(R.id.tvBottomm)));
         list.getChildAt(list.getChildCount() - 1).performClick();
         idleFor(10);
         Intent detail = nextStarted();
@@ -164,9 +176,10 @@ public class InfoTest extends AppTestBase {
     public void filterRestartsTheList() throws Exception {
         AnLiListActivity a = start(AnLiListActivity.class, null);
         RecyclerView list = a.findViewById(R.id.rcl_anli_list), top = a.findViewById(R.id.rcl_main), sub = a.findViewById(R.id.rcl_major_item);
-        waitFor(() -> count(list) == 10 && count(sub) == 3);
+        waitFor(counts(list, 10));
+        waitFor(counts(sub, 3));
         pull(a.findViewById(R.id.refreshLayout));
-        waitFor(() -> count(list) == 15);
+        waitFor(counts(list, 15));
         a.findViewById(R.id.tv_shaixuan).performClick();
         idleFor(10);
         assertEquals(4, count(top));
@@ -174,11 +187,12 @@ public class InfoTest extends AppTestBase {
         check(a, "金融", "会计", "经济学");
         top.getChildAt(1).performClick();
         idleFor(10);
-        waitFor(() -> count(sub) == 2 && shows(sub, "计算机科学"));
+        waitFor(showing(sub, "计算机科学"));
+        assertEquals(2, count(sub));
         sub.getChildAt(0).performClick();
         idleFor(10);
         assertFalse(a.findViewById(R.id.ll_shaixuan_view).isShown());
-        waitFor(() -> count(list) == 2);
+        waitFor(counts(list, 2));
         settle();
         check(a, "H同学", "T同学");
         a.findViewById(R.id.tv_shaixuan).performClick();
@@ -191,14 +205,24 @@ public class InfoTest extends AppTestBase {
     @Test
     public void advisersAndAProfile() {
         GuWenActivity a = start(GuWenActivity.class, null);
-        RecyclerView list = a.findViewById(R.id.rcl_guwen_list);
-        waitFor(() -> list.getChildCount() > 1);
+        final RecyclerView list = a.findViewById(R.id.rcl_guwen_list);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getChildCount() > 1;
+            }
+        });
         check(a, "王老师", "首席留学顾问", "从业6年\n帮助120名学生");
         assertEquals(2, banner(a).getAdapter().getCount());
         list.getChildAt(1).performClick();
         idleFor(10);
-        GuWenInfoActivity d = start(GuWenInfoActivity.class, nextStarted());
-        waitFor(() -> ((ViewGroup) d.findViewById(R.id.flowlayout)).getChildCount() == 2);
+        final GuWenInfoActivity d = start(GuWenInfoActivity.class, nextStarted());
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return ((ViewGroup) d.findViewById(R.id.flowlayout)).getChildCount() == 2;
+            }
+        });
         check(d, "李老师", "从业7年\n帮助150名学生", "李老师毕业于美国名校", "选校规划", "面试辅导");
         d.findViewById(R.id.tv_tiwen).performClick();
         opens(ChatActivity.class);
@@ -208,8 +232,13 @@ public class InfoTest extends AppTestBase {
     @Test
     public void marketPicturesAtFullWidth() {
         F1Activity a = start(F1Activity.class, new Intent().putExtra("tid", "4"));
-        RecyclerView list = a.findViewById(R.id.rcl_image);
-        waitFor(() -> list.getChildCount() > 0);
+        final RecyclerView list = a.findViewById(R.id.rcl_image);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getChildCount() > 0;
+            }
+        });
         assertEquals(2, count(list));
         ViewGroup.LayoutParams p = list.getChildAt(0).getLayoutParams();
         int width = a.getResources().getDisplayMetrics().widthPixels;
@@ -245,7 +274,12 @@ public class InfoTest extends AppTestBase {
         MainActivity.channelList.clear();
         MainActivity.channelMap.clear();
         MainActivity a = start(MainActivity.class, null);
-        waitFor(() -> MainActivity.channelMap.containsKey("7") && MainActivity.channelMap.containsKey("8"));
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return MainActivity.channelMap.containsKey("7") && MainActivity.channelMap.containsKey("8");
+            }
+        });
         if (oneCached) {
             MainActivity.channelMap.put("7", MainActivity.channelMap.get("7").subList(3, 4));
         }
@@ -260,14 +294,28 @@ public class InfoTest extends AppTestBase {
 
     private static CheckBox followBox(Activity a) {
         CheckBox cb = a.findViewById(R.id.cb_guanzhu);
-        waitFor(cb::isEnabled);
+        waitFor(enabled(cb));
         return cb;
     }
 
     private static ViewPager banner(Activity a) {
-        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.convenientBanner)).getChildAt(0);
-        waitFor(() -> pager.getAdapter() != null);
+        final ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.convenientBanner)).getChildAt(0);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return pager.getAdapter() != null;
+            }
+        });
         return pager;
+    }
+
+    private static Condition counts(final View v, final int n) {
+        return new Condition() {
+            @Override
+            public boolean holds() {
+                return count(v) == n;
+            }
+        };
     }
 
     private static int count(View v) {
@@ -285,7 +333,7 @@ public class InfoTest extends AppTestBase {
         ShadowToast.reset();
         v.performClick();
         idleFor(10);
-        waitFor(() -> toast.equals(lastToast()));
+        waitFor(toast(toast));
     }
 
     private static void opens(Class<?> cls) {

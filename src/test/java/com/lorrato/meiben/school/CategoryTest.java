@@ -2,7 +2,6 @@ package com.lorrato.meiben.school;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
 
 import com.lorrato.meiben.AppTestBase;
 import com.lorrato.meiben.R;
@@ -18,7 +17,6 @@ import static com.lorrato.meiben.school.SchoolInfoTest.click;
 import static com.lorrato.meiben.school.SchoolInfoTest.follow;
 import static com.lorrato.meiben.school.SchoolInfoTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CategoryTest extends AppTestBase {
@@ -26,7 +24,7 @@ public class CategoryTest extends AppTestBase {
     /** Job 6: the description and children; a child and "ask" open the chat with the category name. */
     @Test
     public void showsChildrenAndAsks() {
-        final CategoryInfoActivity a = start(CategoryInfoActivity.class, new Intent().putExtra("c_id", "27").putExtra("c_name", "工科"));
+        CategoryInfoActivity a = start(CategoryInfoActivity.class, new Intent().putExtra("c_id", "27").putExtra("c_name", "工科"));
         final RecyclerView children = (RecyclerView) a.findViewById(R.id.rcl_major);
         waitFor(new Condition() {
             @Override
@@ -43,20 +41,15 @@ public class CategoryTest extends AppTestBase {
         assertEquals("工科", nextStarted().getStringExtra("title"));
     }
 
-    /** Job 7: a followed major opens from "my" majors with its texts; unfollowed and left, it drops out of that list. */
+    /** Job 7: a major the demo account follows opens from "my" majors with its texts; unfollowed and left, it drops out of that list. */
     @Test
     public void followedMajorFromMyListUnfollowsAndLeaves() {
         loginAsDemo();
-        follow(major("19"), R.id.cb_guanzhu, "关注成功");
-        final MyFocusActivity my = start(MyFocusActivity.class, new Intent().putExtra("from", "我关注的Dream Major"));
+        MyFocusActivity my = start(MyFocusActivity.class, new Intent().putExtra("from", "我关注的Dream Major"));
         final RecyclerView list = (RecyclerView) my.findViewById(R.id.rcl_my_focus);
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return shows(list, "计算机");
-            }
-        });
-        list.getChildAt(0).performClick();
+        waitFor(showing(list, "计算机"));
+        assertTrue(shows(list, "金融"));
+        list.getChildAt(1).performClick();
         idleFor(10);
         ActivityController<CategoryChildInfoActivity> c = Robolectric.buildActivity(CategoryChildInfoActivity.class, nextStarted()).setup();
         CategoryChildInfoActivity a = loaded(c.get());
@@ -72,20 +65,16 @@ public class CategoryTest extends AppTestBase {
                 return !shows(list, "计算机");
             }
         });
-        assertFalse(((CheckBox) major("19").findViewById(R.id.cb_guanzhu)).isChecked());
+        assertTrue(shows(list, "金融"));
+        follow(major("19"), R.id.cb_guanzhu, "关注成功");
     }
 
     static CategoryChildInfoActivity major(String id) {
         return loaded(start(CategoryChildInfoActivity.class, new Intent().putExtra("c_id", id).putExtra("c_name", "计算机")));
     }
 
-    private static CategoryChildInfoActivity loaded(final CategoryChildInfoActivity a) {
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return a.findViewById(R.id.cb_guanzhu).isEnabled();
-            }
-        });
+    private static CategoryChildInfoActivity loaded(CategoryChildInfoActivity a) {
+        waitFor(enabled(a.findViewById(R.id.cb_guanzhu)));
         return a;
     }
 }

@@ -74,17 +74,12 @@ public class SchoolInfoTest extends AppTestBase {
     }
 
     /** Taps the box, waits for the toast; the box keeps the new state only on success. */
-    static void follow(Activity a, int box, final String toast) {
+    static void follow(Activity a, int box, String toast) {
         CheckBox cb = (CheckBox) a.findViewById(box);
         boolean was = cb.isChecked();
         cb.performClick();
         idleFor(10);
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return toast.equals(lastToast());
-            }
-        });
+        waitFor(toast(toast));
         assertEquals(toast.endsWith("成功") != was, cb.isChecked());
         ShadowToast.reset();
     }

@@ -61,13 +61,8 @@ public class SchoolTabTest extends AppTestBase {
         assertTrue(shows(list.getChildAt(2), "录取率：7%") && shows(list.getChildAt(5), "录取率：10.8%"));
         loadMore(11);
         loadMore(11);
-        final View bottom = main.findViewById(R.id.tvBottomm);
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return bottom.isShown();
-            }
-        });
+        View bottom = main.findViewById(R.id.tvBottomm);
+        waitFor(shown(bottom));
         click(main.findViewById(R.id.tv_shaixuan));
         click(((RecyclerView) main.findViewById(R.id.rcl_main)).getChildAt(1));
         RecyclerView sub = (RecyclerView) main.findViewById(R.id.rcl_major_item);
@@ -79,7 +74,7 @@ public class SchoolTabTest extends AppTestBase {
         assertTrue(shows(list.getChildAt(0), "斯坦福大学") && shows(list.getChildAt(4), "录取率：12%"));
         loadMore(14);
         EventBus.getDefault().post(new SchoolListRankEvent("2"));
-        rows(4);
+        rows(8);
         assertTrue(shows(list.getChildAt(0), "威廉姆斯学院"));
     }
 
@@ -90,13 +85,8 @@ public class SchoolTabTest extends AppTestBase {
         rows(10);
     }
 
-    private void rows(final int n) {
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return list.getAdapter().getItemCount() == n;
-            }
-        });
+    private void rows(int n) {
+        waitFor(items(list, n));
         idleFor(300);
     }
 

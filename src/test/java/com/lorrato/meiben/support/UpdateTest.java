@@ -131,20 +131,10 @@ public class UpdateTest extends AppTestBase {
 
         UpVersionDialog forced = new UpVersionDialog(activity, true, detail);
         forced.show();
-        final TextView button = (TextView) forced.findViewById(R.id.progress_button);
+        TextView button = (TextView) forced.findViewById(R.id.progress_button);
         button.performClick();
-        stepUntil(new Condition() {
-            @Override
-            public boolean holds() {
-                return "下载中 100%".equals(button.getText().toString());
-            }
-        });
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return "点击安装".equals(button.getText().toString());
-            }
-        });
+        stepUntil(showing(button, "下载中 100%"));
+        waitFor(showing(button, "点击安装"));
         click(button);
         assertInstaller(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         click(forced.findViewById(R.id.close));

@@ -74,16 +74,16 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("用户名不能为空", lastToast());
         ((EditText) name.findViewById(R.id.et_name)).setText("小美");
         click(name.findViewById(R.id.iv_ok));
-        waitFor(name::isFinishing);
+        waitFor(finishing(name));
         click(info.findViewById(R.id.rl_sex));
         click(popup().findViewById(R.id.tv_nv));
-        waitFor(() -> shows(info.findViewById(R.id.tv_user_sex), "女"));
+        waitFor(showing(info.findViewById(R.id.tv_user_sex), "女"));
         click(info.findViewById(R.id.rl_moble));
         ChangeMobleActivity phone = start(ChangeMobleActivity.class, nextStarted());
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13908900002");
-        ((EditText) phone.findViewById(R.id.et_code)).setText(sms("13908900002", phone, R.id.tv_get_code));
+        ((EditText) phone.findViewById(R.id.et_code)).setText(smsCode(phone, "13908900002"));
         click(phone.findViewById(R.id.bt_regist));
-        waitFor(phone::isFinishing);
+        waitFor(finishing(phone));
         View tab = main.getWindow().getDecorView();
         assertTrue(shows(tab, "小美") && shows(tab, "13908900002") && shows(info.getWindow().getDecorView(), "13908900002"));
         login("13908900002", "12345");
@@ -108,10 +108,10 @@ public class UserJobsTest extends AppTestBase {
         mobile.setText("13908900004");
         click(phone.findViewById(R.id.bt_regist));
         assertEquals("请输入验证码", lastToast());
-        code.setText("0000".equals(sms("13908900004", phone, R.id.tv_get_code)) ? "1111" : "0000");
-        waitFor(() -> shows(phone.findViewById(R.id.tv_get_code), "60s"));
+        code.setText("0000".equals(smsCode(phone, "13908900004")) ? "1111" : "0000");
+        waitFor(showing(phone.findViewById(R.id.tv_get_code), "60s"));
         click(phone.findViewById(R.id.bt_regist));
-        waitFor(() -> "验证码错误".equals(lastToast()));
+        waitFor(toast("验证码错误"));
         assertFalse(phone.isFinishing());
     }
 
@@ -135,7 +135,12 @@ public class UserJobsTest extends AppTestBase {
         ClipImageActivity crop = start(ClipImageActivity.class, clip.intent);
         click(crop.findViewById(R.id.tv_ok));
         shadowOf(info).receiveResult(clip.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        waitFor(() -> MyApplication.mLoginBean.getHead_img().contains("/files/"));
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return MyApplication.mLoginBean.getHead_img().contains("/files/");
+            }
+        });
         String head = MyApplication.mLoginBean.getHead_img();
         login("13908900005", "12345");
         assertEquals(head, MyApplication.mLoginBean.getHead_img());
@@ -170,10 +175,10 @@ public class UserJobsTest extends AppTestBase {
         Intent detail = row(list);
         assertEquals("11", detail.getStringExtra("school_id"));
         RecyclerView rows = pullUp(list);
-        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        waitFor(items(rows, 11));
         idleFor(2100);
         pullUp(list);
-        waitFor(() -> list.findViewById(R.id.tvBottomm).isShown());
+        waitFor(shown(list.findViewById(R.id.tvBottomm)));
         unfollow(SchoolInfoActivity.class, detail, R.id.cb_guanzhu_school);
         assertEquals(10, rows.getAdapter().getItemCount());
         assertFalse(shows(rows, detail.getStringExtra("school_name")));
@@ -182,7 +187,7 @@ public class UserJobsTest extends AppTestBase {
         detail = row(majors);
         assertEquals("7", detail.getStringExtra("c_id"));
         unfollow(CategoryChildInfoActivity.class, detail, R.id.cb_guanzhu);
-        waitFor(() -> majors.findViewById(R.id.tvBottomm).isShown());
+        waitFor(shown(majors.findViewById(R.id.tvBottomm)));
         assertEquals(0, ((RecyclerView) majors.findViewById(R.id.rcl_my_focus)).getAdapter().getItemCount());
 
         detail = row(focus(main, R.id.tv_focus_anli, 1));
@@ -191,19 +196,14 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("104", row(focus(main, R.id.tv_focus_zixun, 1)).getStringExtra("article_id"));
     }
 
-    /** Job 20: the course's video plays; its start button pauses and resumes; leaving pauses, closing releases. */
+    /** Job 20: the course's video plays; its start button pauses and resumes; leaving pauses, closing releases; left while preparing, it stays paused. */
     @Test
     public void courseVideoPlaysPausesAndIsReleased() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(UrlContent.BASE_URL + "video/course3.mp4"),
                 new ShadowMediaPlayer.MediaInfo(60000, 100));
-        ActivityController<CoursePlayActivity> course = Robolectric.buildActivity(CoursePlayActivity.class,
-                new Intent().putExtra("course_id", "3")).setup();
+        ActivityController<CoursePlayActivity> course = course();
         VideoPlayerStandard video = course.get().findViewById(R.id.video);
         MediaPlayer player = MediaManager.instance().mediaPlayer;
-        waitFor(() -> {
-            click(video.startButton);
-            return video.loadingProgressBar.isShown();
-        });
         idleFor(200);
         assertTrue(player.isPlaying());
         click(video.startButton);
@@ -214,6 +214,30 @@ public class UserJobsTest extends AppTestBase {
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
         course.destroy();
         assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
+        course = course();
+        video = course.get().findViewById(R.id.video);
+        course.pause().stop();
+        idleFor(200);
+        assertFalse(player.isPlaying());
+        course.restart().resume();
+        click(video.startButton);
+        assertTrue(player.isPlaying());
+        course.pause().stop().destroy();
+    }
+
+    /** Opens course 3 and taps its start button once its address has come, until the video is preparing. */
+    private static ActivityController<CoursePlayActivity> course() {
+        ActivityController<CoursePlayActivity> course = Robolectric.buildActivity(CoursePlayActivity.class,
+                new Intent().putExtra("course_id", "3")).setup();
+        final VideoPlayerStandard video = course.get().findViewById(R.id.video);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                click(video.startButton);
+                return video.loadingProgressBar.isShown();
+            }
+        });
+        return course;
     }
 
     /** Job 21: the website and school rows open the browser, the phone row the dialler without dashes. */
@@ -248,21 +272,16 @@ public class UserJobsTest extends AppTestBase {
         idleFor(10);
     }
 
-    private static void newUser(String mobile) {
-        String code = sms(mobile, null, 0);
+    private static void newUser(final String mobile) {
+        String code = smsCode(mobile, new Runnable() {
+            @Override
+            public void run() {
+                call(api().sendSms("2", "86", mobile, UrlContent.getSign("auth_type=2&code=86&mobile=" + mobile)));
+            }
+        });
         call(api().regist(code, "t", mobile, "12345",
                 UrlContent.getSign("auth_code=" + code + "&equipment=t&mobile=" + mobile + "&password=12345")));
         login(mobile, "12345");
-    }
-
-    private static String sms(String mobile, Activity activity, int view) {
-        return smsCode(mobile, () -> {
-            if (activity == null) {
-                call(api().sendSms("2", "86", mobile, UrlContent.getSign("auth_type=2&code=86&mobile=" + mobile)));
-            } else {
-                click(activity.findViewById(view));
-            }
-        });
     }
 
     private static MainActivity myTab() {
@@ -288,7 +307,7 @@ public class UserJobsTest extends AppTestBase {
         click(main.findViewById(entry));
         MyFocusActivity list = start(MyFocusActivity.class, nextStarted());
         RecyclerView view = list.findViewById(R.id.rcl_my_focus);
-        waitFor(() -> view.getAdapter().getItemCount() == rows);
+        waitFor(items(view, rows));
         return list;
     }
 
@@ -310,11 +329,16 @@ public class UserJobsTest extends AppTestBase {
 
     private static void unfollow(Class<? extends Activity> cls, Intent intent, int box) {
         ActivityController<? extends Activity> detail = Robolectric.buildActivity(cls, intent).setup();
-        CheckBox follow = detail.get().findViewById(box);
-        waitFor(follow::isChecked);
+        final CheckBox follow = detail.get().findViewById(box);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return follow.isChecked();
+            }
+        });
         ShadowToast.reset();
         click(follow);
-        waitFor(() -> "取消关注成功".equals(lastToast()));
+        waitFor(toast("取消关注成功"));
         detail.pause().stop().destroy();
         idleFor(10);
     }

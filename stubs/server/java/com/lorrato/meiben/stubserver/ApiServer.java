@@ -111,15 +111,6 @@ public class ApiServer {
         pool.shutdownNow();
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    /** The SMS code last sent to mobile for auth_type ("2" register, "3" reset, "4" phone change). */
-    public synchronized String smsCode(String mobile, String authType) {
-        return smsCodes.get(mobile + "|" + authType);
-    }
-
     /** "10105" (optional update) or "10104" (forced update); null goes back to the data file's code. */
     public static void setUpdateCode(String code) {
         updateCode = code;
@@ -221,7 +212,7 @@ public class ApiServer {
     // ---- API ----
 
     private synchronized JSONObject api(String s, Map<String, String> f, String token) {
-        JSONObject user = token == null ? null : users.get(tokens.get(token));
+        JSONObject user = token == null || !tokens.containsKey(token) ? null : users.get(tokens.get(token));
         if ("public/update".equals(s)) {
             return update();
         }

@@ -1,10 +1,6 @@
-// Stand-in for com.blankj.utilcode.util.EmptyUtils of utilcode 1.9: null, empty text, empty
-// collection, map or array count as empty.
+// Stand-in for com.blankj.utilcode.util.EmptyUtils of utilcode 1.9: null and empty text count as
+// empty (the app passes only text).
 package com.blankj.utilcode.util;
-
-import java.lang.reflect.Array;
-import java.util.Collection;
-import java.util.Map;
 
 public final class EmptyUtils {
 
@@ -12,22 +8,6 @@ public final class EmptyUtils {
     }
 
     public static boolean isEmpty(Object obj) {
-        if (obj == null) {
-            return true;
-        }
-        if (obj instanceof CharSequence) {
-            return ((CharSequence) obj).length() == 0;
-        }
-        if (obj instanceof Collection) {
-            return ((Collection<?>) obj).isEmpty();
-        }
-        if (obj instanceof Map) {
-            return ((Map<?, ?>) obj).isEmpty();
-        }
-        return obj.getClass().isArray() && Array.getLength(obj) == 0;
-    }
-
-    public static boolean isNotEmpty(Object obj) {
-        return !isEmpty(obj);
+        return obj == null || obj instanceof CharSequence && ((CharSequence) obj).length() == 0;
     }
 }

@@ -41,7 +41,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.free.lcc.http.image.LoadImage;
 import com.free.lcc.utils.ExceptionPrintUtil;
 import com.free.lcc.view.CircleImageView;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.lorrato.meiben.R;
@@ -155,7 +157,8 @@ public class UserInfoActivity extends BaseActivity {
     public void initView() {
         initPhotoWindow();
         tvTitle.setText("个人信息");
-        uploadManager = new UploadManager(new com.qiniu.android.storage.Configuration.Builder().zone(new com.qiniu.android.common.FixedZone(new String[]{Uri.parse(UrlContent.BASE_URL).getAuthority()})).build());
+        FixedZone zone = new FixedZone(new String[]{Uri.parse(UrlContent.BASE_URL).getAuthority()});
+        uploadManager = new UploadManager(new Configuration.Builder().zone(zone).build());
     }
 
     @Override
