@@ -118,7 +118,7 @@ public class WelcomeActivity extends BaseActivity {
                     img.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    web.loadDataWithBaseURL(data.img, "", "text/html", "utf-8", null);
+                    web.loadUrl(data.img);
                     web.setVisibility(View.VISIBLE);
                     break;
                 case 3:

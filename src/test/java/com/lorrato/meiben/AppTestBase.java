@@ -10,9 +10,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.free.lcc.http.HttpUtil;
+import com.lorrato.meiben.application.MyApplication;
+import com.lorrato.meiben.http.MeiYanInterface;
 import com.lorrato.meiben.http.UrlContent;
 import com.lorrato.meiben.login.LoginActivity;
 import com.lorrato.meiben.stubserver.ApiServer;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,10 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.BindException;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -243,6 +251,24 @@ public abstract class AppTestBase {
             }
         });
         return code;
+    }
+
+    /** Points the app at a server that gives every request this reply; returns the interface it replaced. */
+    protected static MeiYanInterface replying(String json) throws IOException {
+        final byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+            }
+        });
+        server.start();
+        MeiYanInterface live = MyApplication.meiYanInterface;
+        MyApplication.meiYanInterface = HttpUtil.createService("http://127.0.0.1:" + server.getAddress().getPort() + "/", MeiYanInterface.class);
+        return live;
     }
 
     protected static final String DEMO_MOBILE = "13800000000";

@@ -31,6 +31,15 @@ public class UpdateCompleteService extends Service {
 		return null;
 	}
 	
+	/**
+	 * A service killed during the download is started again with its intent, never with null.
+	 */
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		super.onStartCommand(intent, flags, startId);
+		return START_REDELIVER_INTENT;
+	}
+	
 	@Override
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);

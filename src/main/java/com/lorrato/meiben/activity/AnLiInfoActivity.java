@@ -64,6 +64,7 @@ public class AnLiInfoActivity extends Activity {
     private String offer_id, offer_name;
     private AnLiListBean.DataEntity offer;
     private boolean oldChecked;
+    private CompoundButton.OnCheckedChangeListener focusListener;
     private Callback<ResponseBody> callback;
 
     @Override
@@ -88,8 +89,7 @@ public class AnLiInfoActivity extends Activity {
         }
         tvTitle.setText("美本成功案例");
         // This callback is shared by the follow and unfollow requests. Code "0" means the change
-        // was accepted and any other code reverts the box. A network failure leaves the box as the
-        // user toggled it.
+        // was accepted; any other code, or a network failure, reverts the box.
         callback = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -107,6 +107,7 @@ public class AnLiInfoActivity extends Activity {
                         // not send another follow or unfollow request.
                         cbGuanzhu.setOnCheckedChangeListener(null);
                         cbGuanzhu.setChecked(oldChecked);
+                        cbGuanzhu.setOnCheckedChangeListener(focusListener);
                     }
                 } catch (Exception e) {
                     ExceptionPrintUtil.printE(e);
@@ -116,7 +117,10 @@ public class AnLiInfoActivity extends Activity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showShort(R.string.no_network);
+                cbGuanzhu.setOnCheckedChangeListener(null);
+                cbGuanzhu.setChecked(oldChecked);
+                cbGuanzhu.setOnCheckedChangeListener(focusListener);
             }
         };
     }
@@ -178,7 +182,7 @@ public class AnLiInfoActivity extends Activity {
         // never sends a request.
         cbGuanzhu.setChecked("1".equals(dataEntity.is_focus));
         cbGuanzhu.setEnabled(true);
-        cbGuanzhu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbGuanzhu.setOnCheckedChangeListener(focusListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This is the state before the toggle. It is used to set the box back when there

@@ -83,6 +83,7 @@ public class AnLiListActivity extends Activity {
     private CommonAdapter anLiAdapter;
     private List<MajorRankBean.DataEntity> majorRankList;
     private Callback<ResponseBody> callback;
+    private Call<ResponseBody> offerCall;
     private CommonAdapter rclMajorItemAdapter;
 
     private CommonAdapter rclMainAdapter;
@@ -121,6 +122,11 @@ public class AnLiListActivity extends Activity {
         callback = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // Only the latest request counts: a page of an earlier filter, or a page asked for
+                // again while it was on its way, is dropped.
+                if (call != offerCall) {
+                    return;
+                }
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
@@ -179,6 +185,7 @@ public class AnLiListActivity extends Activity {
         major_id = id;
         pageNum = 1;
         offerList.clear();
+        anLiAdapter.setData(offerList);
         initData();
         refreshLayout.setEnableLoadmore(true);
         tvBottomm.setVisibility(View.GONE);
@@ -189,12 +196,14 @@ public class AnLiListActivity extends Activity {
         // Country 197, school_stage 2 and stage "8,10" are fixed. The signed string repeats the
         // request's keys and values in alphabetical key order, so keep the two in step.
         String signature = UrlContent.getSign("country=197&page=" + page + "&school_stage=2&stage=8,10");
-        MyApplication.meiYanInterface.getAnLiList("197", page, "2", "8,10", signature).enqueue(callback);
+        offerCall = MyApplication.meiYanInterface.getAnLiList("197", page, "2", "8,10", signature);
+        offerCall.enqueue(callback);
     }
 
     private void getOffer(String major_id, String page) {
         String signature = UrlContent.getSign("country=197&major_id=" + major_id + "&page=" + page + "&school_stage=2&stage=8,10");
-        MyApplication.meiYanInterface.getAnLiList("197", major_id, page, "2", "8,10", signature).enqueue(callback);
+        offerCall = MyApplication.meiYanInterface.getAnLiList("197", major_id, page, "2", "8,10", signature);
+        offerCall.enqueue(callback);
     }
 
     //一级专业列表

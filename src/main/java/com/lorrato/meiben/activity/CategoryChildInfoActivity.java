@@ -57,6 +57,7 @@ public class CategoryChildInfoActivity extends Activity {
     private Callback<ResponseBody> callback;
     private String c_name;
     private boolean oldChecked;
+    private CompoundButton.OnCheckedChangeListener focusListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class CategoryChildInfoActivity extends Activity {
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
                         ToastUtils.showShort(jsonObject.get("msg").toString());
                     } else {
@@ -88,6 +89,7 @@ public class CategoryChildInfoActivity extends Activity {
                         // onCheckedChanged and send the opposite request.
                         cbGuanzhu.setOnCheckedChangeListener(null);
                         cbGuanzhu.setChecked(oldChecked);
+                        cbGuanzhu.setOnCheckedChangeListener(focusListener);
                     }
                 } catch (Exception e) {
                     ExceptionPrintUtil.printE(e);
@@ -96,7 +98,10 @@ public class CategoryChildInfoActivity extends Activity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showShort(R.string.no_network);
+                cbGuanzhu.setOnCheckedChangeListener(null);
+                cbGuanzhu.setChecked(oldChecked);
+                cbGuanzhu.setOnCheckedChangeListener(focusListener);
             }
         };
     }
@@ -123,7 +128,7 @@ public class CategoryChildInfoActivity extends Activity {
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
                         CategoryInfoBean schoolInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
                         // Only the first data entry is shown. An empty list throws, and the catch
@@ -152,7 +157,7 @@ public class CategoryChildInfoActivity extends Activity {
         // focus request.
         cbGuanzhu.setChecked("1".equals(dataEntity.is_focus));
         cbGuanzhu.setEnabled(true);
-        cbGuanzhu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbGuanzhu.setOnCheckedChangeListener(focusListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Records the state before the tap, so it can be put back if the user is not

@@ -89,7 +89,7 @@ public class CategoryInfoActivity extends Activity {
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
                         CategoryInfoBean schoolInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
                         // The whole returned data list becomes the adapter's list, one row per
@@ -118,7 +118,7 @@ public class CategoryInfoActivity extends Activity {
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
                         CategoryInfoBean schoolInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
                         // Only the exact text "<br />" is removed; other tags and entities stay as

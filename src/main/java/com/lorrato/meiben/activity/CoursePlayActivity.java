@@ -88,7 +88,7 @@ public class CoursePlayActivity extends AppCompatActivity {
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
                         CourseInfoBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), CourseInfoBean.class);
                         // Plays the first entry's video_url. An empty data list throws and is only

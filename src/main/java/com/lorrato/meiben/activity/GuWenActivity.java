@@ -112,7 +112,7 @@ public class GuWenActivity extends Activity {
                     // The body can be read only once. A non-2xx reply has no body, and the
                     // resulting exception ends in the catch below.
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     // Comparing via toString accepts the code whether it arrives as the number 0
                     // or the string "0".
                     if ("0".equals(jsonObject.get("code").toString())) {
@@ -120,7 +120,7 @@ public class GuWenActivity extends Activity {
                         adlist = adbean.data;
                         initBanner(convenientBanner, adlist);
                     } else {
-                        ToastUtils.showShort(jsonObject.get("data").toString());
+                        ToastUtils.showShort(jsonObject.get("msg").toString());
                     }
                 } catch (Exception e) {
                     ExceptionPrintUtil.printE(e);
@@ -167,7 +167,7 @@ public class GuWenActivity extends Activity {
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
                         GuWenListBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), GuWenListBean.class);
                         guWenList = guwenBean.data;

@@ -92,7 +92,7 @@ public class GuWenInfoActivity extends Activity {
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
                         GuWenInfoBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), GuWenInfoBean.class);
                         initGuwenInfo(guwenBean);

@@ -100,6 +100,7 @@ public class SchoolInfoActivity extends Activity {
     private String school_id;
     private String school_name;
     private boolean oldChecked;
+    private CompoundButton.OnCheckedChangeListener focusListener;
     private String[] tags;
     private CommonAdapter anLiAdapter;
     @BindView(R.id.tv_more3)
@@ -168,6 +169,7 @@ public class SchoolInfoActivity extends Activity {
                         // its state before the tap.
                         cbGuanzhu.setOnCheckedChangeListener(null);
                         cbGuanzhu.setChecked(oldChecked);
+                        cbGuanzhu.setOnCheckedChangeListener(focusListener);
                     }
 
                 } catch (Exception e) {
@@ -177,7 +179,10 @@ public class SchoolInfoActivity extends Activity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showShort(R.string.no_network);
+                cbGuanzhu.setOnCheckedChangeListener(null);
+                cbGuanzhu.setChecked(oldChecked);
+                cbGuanzhu.setOnCheckedChangeListener(focusListener);
             }
         };
 
@@ -203,7 +208,7 @@ public class SchoolInfoActivity extends Activity {
                 try {
                     LogUtils.i("url:"+call.request().url().toString());
                     JSONObject jsonObject=JSON.parseObject(response.body().string());
-                    LogUtils.i(jsonObject.get("data").toString());
+                    LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if("0".equals(jsonObject.get("code").toString())){
                         SchoolInfoBean schoolInfoBean= JSON.parseObject(String.valueOf(jsonObject), SchoolInfoBean.class);
                         initSchoolInfo(schoolInfoBean);
@@ -295,7 +300,7 @@ public class SchoolInfoActivity extends Activity {
             // sends a focus request. The box is enabled only once school data has arrived.
             cbGuanzhu.setChecked("1".equals(schoolInfoBean.data.is_focus));
             cbGuanzhu.setEnabled(true);
-            cbGuanzhu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            cbGuanzhu.setOnCheckedChangeListener(focusListener = new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Stores the state before this tap. It is restored when the request is refused

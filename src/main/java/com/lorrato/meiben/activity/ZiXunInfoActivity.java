@@ -72,6 +72,7 @@ public class ZiXunInfoActivity extends Activity {
     private String article_name;
     private List<Adbean.DataEntity> adlist;
     private boolean oldChecked;
+    private CompoundButton.OnCheckedChangeListener focusListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,7 @@ public class ZiXunInfoActivity extends Activity {
                         ToastUtils.showShort(jsonObject.get("data").toString());
                         cbGuanzhu.setOnCheckedChangeListener(null);
                         cbGuanzhu.setChecked(oldChecked);
+                        cbGuanzhu.setOnCheckedChangeListener(focusListener);
                     }
                 } catch (Exception e) {
                     ExceptionPrintUtil.printE(e);
@@ -111,7 +113,10 @@ public class ZiXunInfoActivity extends Activity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showShort(R.string.no_network);
+                cbGuanzhu.setOnCheckedChangeListener(null);
+                cbGuanzhu.setChecked(oldChecked);
+                cbGuanzhu.setOnCheckedChangeListener(focusListener);
             }
         };
     }
@@ -205,7 +210,7 @@ public class ZiXunInfoActivity extends Activity {
         }
         cbGuanzhu.setChecked("1".equals(item.is_focus));
         cbGuanzhu.setEnabled(true);
-        cbGuanzhu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbGuanzhu.setOnCheckedChangeListener(focusListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 oldChecked = !isChecked;

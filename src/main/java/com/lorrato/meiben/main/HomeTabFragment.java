@@ -977,6 +977,10 @@ public class HomeTabFragment extends Fragment {
         rankCallback = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // A reply to an earlier tab's request is dropped.
+                if (this != rankCallback) {
+                    return;
+                }
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
                     JSONObject jsonObject = JSON.parseObject(response.body().string());

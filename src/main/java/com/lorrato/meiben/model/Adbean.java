@@ -17,7 +17,7 @@ public class Adbean implements Serializable {
     public int time;
     public List<DataEntity> data;
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         public String id;
         public String title;

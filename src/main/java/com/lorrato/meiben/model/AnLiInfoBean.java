@@ -13,7 +13,7 @@ public class AnLiInfoBean implements Serializable {
          */
         public DataEntity data;
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         public String name;
         public String school_name;
@@ -23,7 +23,7 @@ public class AnLiInfoBean implements Serializable {
         public String is_focus;
         public ArticleEntity article;
 
-        public static class ArticleEntity {
+        public static class ArticleEntity implements Serializable {
 
             public String subject;
             public String content;

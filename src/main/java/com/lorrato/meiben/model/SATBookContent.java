@@ -1,9 +1,11 @@
 package com.lorrato.meiben.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Unlike the other response beans, this one doesn't implement Serializable.
+ * Unlike the other response beans, only the entries implement Serializable, so that a book page
+ * keeps its entry in its fragment's arguments.
  */
 public class SATBookContent {
 
@@ -12,7 +14,7 @@ public class SATBookContent {
     public int time;
     public List<DataEntity> data;
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         public String id;
         public String content;

@@ -16,7 +16,9 @@ import com.lorrato.meiben.main.exam.SatContentActivity;
 import com.qiyukf.unicorn.ui.activity.ChatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -36,11 +38,11 @@ public class ExamTest extends AppTestBase {
         final ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.web_content));
         waitFor(new Condition() {
             public boolean holds() {
-                return web.getLastLoadData() != null;
+                return web.getLastLoadDataWithBaseURL() != null;
             }
         });
         assertTrue(shows(a.findViewById(R.id.tv_title), "考试简介"));
-        assertTrue(web.getLastLoadData().data.contains("rgb(119, 122, 131)\">SAT</span>是美国大学入学考试"));
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("rgb(119, 122, 131)\">SAT</span>是美国大学入学考试"));
         assertFalse(a.isFinishing());
     }
 
@@ -54,7 +56,7 @@ public class ExamTest extends AppTestBase {
         for (int k = 0; k < 4; k++) {
             assertEquals("ABCD".substring(k, k + 1), ((TextView) r.getChildAt(k).findViewById(R.id.tv_num)).getText().toString());
         }
-        assertTrue(shadowOf((WebView) q.findViewById(R.id.web_content)).getLastLoadData().data.contains("3x + 5 = 20"));
+        assertTrue(shadowOf((WebView) q.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains("3x + 5 = 20"));
         click(r.getChildAt(2));
         assertTrue(on(r.getChildAt(2), R.id.iv_stage_right));
         assertTrue(shows(q.findViewById(R.id.tv_introduce), "所以 x = 5"));
@@ -95,13 +97,16 @@ public class ExamTest extends AppTestBase {
         assertEquals("名", i.getStringExtra("picname"));
     }
 
-    /** Book path: a book list opens its pages; "下一本" moves on. */
+    /** Book path: a book list opens its pages, which come back when the screen is recreated; "下一本" moves on. */
     @Test
     public void bookListOpensPages() {
         Intent i = tap(page(1), 0);
         assertEquals("b1", i.getStringExtra("slid"));
-        BookActivity b = book(i);
+        ActivityController<BookActivity> c = Robolectric.buildActivity(BookActivity.class, i).setup();
+        until((ViewGroup) c.get().findViewById(R.id.viewpager_book), 1);
+        BookActivity b = book(c.recreate());
         assertTrue(shows(b.findViewById(R.id.viewpager_book), "作者：Jane Austen"));
+        assertTrue(shadowOf((WebView) b.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains("适合SAT备考阶段阅读"));
         click(b.findViewById(R.id.tv_next));
         assertEquals(1, ((android.support.v4.view.ViewPager) b.findViewById(R.id.viewpager_book)).getCurrentItem());
         assertTrue(shows(b.findViewById(R.id.tv_next), "下一本"));
@@ -146,9 +151,12 @@ public class ExamTest extends AppTestBase {
     }
 
     private static BookActivity book(Intent i) {
-        BookActivity b = start(BookActivity.class, i);
-        until((ViewGroup) b.findViewById(R.id.viewpager_book), 1);
-        return b;
+        return book(Robolectric.buildActivity(BookActivity.class, i).setup());
+    }
+
+    private static BookActivity book(ActivityController<BookActivity> c) {
+        until((ViewGroup) c.get().findViewById(R.id.viewpager_book), 1);
+        return c.get();
     }
 
     private static void until(final ViewGroup g, final int n) {

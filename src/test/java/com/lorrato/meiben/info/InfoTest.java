@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,6 +29,8 @@ import com.lorrato.meiben.event.RefreshFocusEvent;
 import com.lorrato.meiben.http.MeiYanInterface;
 import com.lorrato.meiben.http.UrlContent;
 import com.lorrato.meiben.login.LoginActivity;
+import com.lorrato.meiben.main.information.HomeChannelFragment;
+import com.lorrato.meiben.main.information.InformationFragment2;
 import com.qiyukf.unicorn.ui.activity.ChatActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,6 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,6 +96,29 @@ public class InfoTest extends AppTestBase {
         waitFor(showing(c.get().findViewById(R.id.view_pager_information), "美国大学新闻（10）"));
     }
 
+    /** Job 9: a recreated main screen brings the channel pages of both tabs back with their own channels' articles. */
+    @Test
+    public void recreatedChannelPagesKeepTheirChannels() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.tv_information_foot).performClick();
+        idleFor(10);
+        waitFor(showing(c.get().findViewById(R.id.view_pager_information), "美国大学新闻（10）"));
+        c.recreate();
+        waitForReplies();
+        int pages = 0;
+        List<Fragment> fragments = new ArrayList<>(c.get().getSupportFragmentManager().getFragments());
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            fragments.addAll(f.getChildFragmentManager().getFragments());
+        }
+        for (Fragment f : fragments) {
+            if ((f instanceof HomeChannelFragment || f instanceof InformationFragment2) && f.getView() != null) {
+                assertTrue(f.toString(), count(f.getView()) > 0);
+                pages++;
+            }
+        }
+        assertEquals(4, pages);
+    }
+
     /** Job 9: the first page comes from the home tab's cache; a failed page is asked for again on the next pull. */
     @Test
     public void firstPageFromCacheAndFailedPageAskedAgain() throws Exception {
@@ -122,7 +150,7 @@ public class InfoTest extends AppTestBase {
         opens(ChatActivity.class);
     }
 
-    /** Job 10: follow needs a login; follow, unfollow, a refusal restores the box; leaving unfollowed posts RefreshFocusEvent. */
+    /** Job 10: follow needs a login; follow, unfollow, a refusal restores the box and the box still sends; leaving unfollowed posts RefreshFocusEvent. */
     @Test
     public void articleFollowPaths() {
         CheckBox box = followBox(start(ZiXunInfoActivity.class, article("123")));
@@ -139,6 +167,7 @@ public class InfoTest extends AppTestBase {
         tap(cb, "取消关注成功");
         HttpUtil.token = "";
         tap(cb, "请先登录");
+        tap(cb, "请先登录");
         assertFalse(cb.isChecked());
         EventBus.getDefault().register(this);
         c.destroy();
@@ -146,7 +175,7 @@ public class InfoTest extends AppTestBase {
         assertEquals("123", unfollowed);
     }
 
-    /** Job 11: cases page on to the end; the last opens its detail ("Undecided" major) with follow, unfollow and ask. */
+    /** Job 11: cases page on to the end; the last opens its detail ("Undecided" major) with follow, unfollow, a refusal twice, and ask. */
     @Test
     public void casesPageToTheEndAndOpenADetail() {
         AnLiListActivity a = start(AnLiListActivity.class, null);
@@ -167,11 +196,14 @@ public class InfoTest extends AppTestBase {
         for (int i = 0; i < 2; i++) {
             tap(cb, cb.isChecked() ? "取消关注成功" : "关注成功");
         }
+        HttpUtil.token = "";
+        tap(cb, "请先登录");
+        tap(cb, "请先登录");
         d.findViewById(R.id.tv_tiwen).performClick();
         opens(ChatActivity.class);
     }
 
-    /** Job 11: the filter shows the top majors, the first with its sub-majors; another loads its own; a sub-major restarts at page 1 and stays chosen. */
+    /** Job 11: the filter shows the top majors, the first with its sub-majors; another loads its own; a sub-major restarts at page 1, scrolls before its page comes, and stays chosen. */
     @Test
     public void filterRestartsTheList() throws Exception {
         AnLiListActivity a = start(AnLiListActivity.class, null);
@@ -190,6 +222,7 @@ public class InfoTest extends AppTestBase {
         waitFor(showing(sub, "计算机科学"));
         assertEquals(2, count(sub));
         sub.getChildAt(0).performClick();
+        list.scrollBy(0, -(1 << 20));
         idleFor(10);
         assertFalse(a.findViewById(R.id.ll_shaixuan_view).isShown());
         waitFor(counts(list, 2));
@@ -201,9 +234,9 @@ public class InfoTest extends AppTestBase {
         check(a, "计算机科学", "电子工程");
     }
 
-    /** Job 12: advisers with titles and honours a line each, the position-8 banner; a profile with its tags; ask. */
+    /** Job 12: advisers with titles and honours a line each, the position-8 banner; a profile with its tags; ask; a refusal without data shows its message. */
     @Test
-    public void advisersAndAProfile() {
+    public void advisersAndAProfile() throws Exception {
         GuWenActivity a = start(GuWenActivity.class, null);
         final RecyclerView list = a.findViewById(R.id.rcl_guwen_list);
         waitFor(new Condition() {
@@ -225,7 +258,9 @@ public class InfoTest extends AppTestBase {
         });
         check(d, "李老师", "从业7年\n帮助150名学生", "李老师毕业于美国名校", "选校规划", "面试辅导");
         d.findViewById(R.id.tv_tiwen).performClick();
-        opens(ChatActivity.class);
+        opens(ChatActivity.class);        replying("{\"code\":1,\"msg\":\"顾问不存在\"}");
+        start(GuWenInfoActivity.class, new Intent().putExtra("id", "99"));
+        waitFor(toast("顾问不存在"));
     }
 
     /** Job 13: the pictures for tid at full screen width and their own aspect (750x1000); consult opens the chat. */

@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.free.lcc.http.HttpUtil;
 import com.lorrato.meiben.AppTestBase;
 import com.lorrato.meiben.R;
 import com.lorrato.meiben.activity.AnLiInfoActivity;
 import com.lorrato.meiben.activity.SchoolInfoActivity;
 import com.lorrato.meiben.application.MyApplication;
+import com.lorrato.meiben.http.MeiYanInterface;
 import com.lorrato.meiben.model.AnLiListBean;
 
 import org.junit.Test;
@@ -60,7 +62,7 @@ public class SchoolInfoTest extends AppTestBase {
         assertFalse(a.findViewById(R.id.ll_forbes).isShown());
     }
 
-    /** Follow without login asks to log in; a refused follow restores the box, on both screens. */
+    /** Follow without login asks to log in; a refused or unsent follow restores the box and the box still sends, on both screens. */
     @Test
     public void followNeedsLoginAndRestoresOnRefusal() {
         Activity[] screens = {school("1"), CategoryTest.major("19")};
@@ -70,6 +72,11 @@ public class SchoolInfoTest extends AppTestBase {
             follow(screens[k], boxes[k], "请登录");
             MyApplication.isLogin = true;
             follow(screens[k], boxes[k], "请先登录");
+            follow(screens[k], boxes[k], "请先登录");
+            MeiYanInterface live = MyApplication.meiYanInterface;
+            MyApplication.meiYanInterface = HttpUtil.createService("http://127.0.0.1:1/", MeiYanInterface.class);
+            follow(screens[k], boxes[k], "网络不可用，请检查网络");
+            MyApplication.meiYanInterface = live;
         }
     }
 

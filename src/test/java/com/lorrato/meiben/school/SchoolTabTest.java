@@ -53,7 +53,7 @@ public class SchoolTabTest extends AppTestBase {
         assertEquals("芝加哥大学", i.getStringExtra("school_name"));
     }
 
-    /** The ranking pages on to its end and shows the bottom label; a Forbes category or SchoolListRankEvent restarts it from page 1; rates lose trailing zeros. */
+    /** The ranking pages on to its end and shows the bottom label; a Forbes category or SchoolListRankEvent restarts it from page 1, and only the last of two quick ones fills it; rates lose trailing zeros. */
     @Test
     public void pagesToTheEndAndRestartsOnANewCategory() {
         open(R.id.tv_school_foot);
@@ -73,8 +73,11 @@ public class SchoolTabTest extends AppTestBase {
         assertFalse(bottom.isShown());
         assertTrue(shows(list.getChildAt(0), "斯坦福大学") && shows(list.getChildAt(4), "录取率：12%"));
         loadMore(14);
+        EventBus.getDefault().post(new SchoolListRankEvent("1"));
         EventBus.getDefault().post(new SchoolListRankEvent("2"));
         rows(8);
+        waitForReplies();
+        assertEquals(8, list.getAdapter().getItemCount());
         assertTrue(shows(list.getChildAt(0), "威廉姆斯学院"));
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -68,7 +69,7 @@ public class UpdateTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         assertEquals("正在下载更新…", lastToast());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(UpdateCompleteService.class).create().get().onStartCommand(service, 0, 1);
+        assertEquals(Service.START_REDELIVER_INTENT, Robolectric.buildService(UpdateCompleteService.class).create().get().onStartCommand(service, 0, 1));
         stepUntil(new Condition() {
             @Override
             public boolean holds() {
@@ -132,6 +133,10 @@ public class UpdateTest extends AppTestBase {
         UpVersionDialog forced = new UpVersionDialog(activity, true, detail);
         forced.show();
         TextView button = (TextView) forced.findViewById(R.id.progress_button);
+        detail.url = UrlContent.BASE_URL + "apk/missing.apk";
+        button.performClick();
+        waitFor(showing(button, "下载失败，点击重试"));
+        detail.url = UrlContent.BASE_URL + "apk/update.apk";
         button.performClick();
         stepUntil(showing(button, "下载中 100%"));
         waitFor(showing(button, "点击安装"));

@@ -115,7 +115,7 @@ public class UserJobsTest extends AppTestBase {
         assertFalse(phone.isFinishing());
     }
 
-    /** Job 18: the avatar from the gallery (after its permissions) or the camera is cropped, uploaded and saved. */
+    /** Job 18: the avatar from the gallery (after its permissions) or the camera, even past a recreated screen, is cropped, uploaded and saved; a refused upload saves nothing. */
     @Test
     public void avatarIsCroppedUploadedAndSaved() throws Exception {
         com.qiniu.android.collect.Config.isUpload = false; // the SDK's statistics go to no outside host
@@ -147,14 +147,21 @@ public class UserJobsTest extends AppTestBase {
         Bitmap uploaded = BitmapFactory.decodeStream(new URL(head).openStream());
         assertEquals(200, uploaded.getWidth());
         assertEquals(200, uploaded.getHeight());
+        replying("{\"code\":0,\"data\":{\"token\":\"refused\"},\"time\":\"2\"}");
+        info.onActivityResult(clip.requestCode, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        waitFor(toast("头像上传失败"));
+        assertEquals(head, MyApplication.mLoginBean.getHead_img());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        click(pop.findViewById(R.id.tv_camera));
-        IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
+        ActivityController<UserInfoActivity> c = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        click(c.get().findViewById(R.id.rl_header));
+        click(popup().findViewById(R.id.tv_camera));
+        IntentForResult camera = shadowOf(c.get()).getNextStartedActivityForResult();
         Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         picture(new File(Environment.getExternalStorageDirectory(), out.getPath().substring(10)));
-        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertEquals(ClipImageActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        c.recreate();
+        c.get().onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(ClipImageActivity.class.getName(), shadowOf(c.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** Job 19: the five lists show what was followed, page to the end, open the detail, drop an unfollowed item, reload on the last. */

@@ -1,5 +1,5 @@
-// Stand-in for com.blankj.utilcode.util.NetworkUtils of utilcode 1.9. Both checks read the active
-// network from ConnectivityManager; isAvailableByPing does NOT ping anything here.
+// Stand-in for com.blankj.utilcode.util.NetworkUtils of utilcode 1.9. The check reads the active
+// network from ConnectivityManager.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -16,9 +16,5 @@ public final class NetworkUtils {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public static boolean isAvailableByPing() {
-        return isConnected();
     }
 }

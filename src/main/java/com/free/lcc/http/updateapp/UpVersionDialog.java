@@ -94,7 +94,14 @@ public class UpVersionDialog extends FullDialog implements View.OnClickListener 
 			
 			@Override
 			public void onError(int code, String message) {
-			
+				progressButton.setState(0);
+				progressButton.setCurrentText(message + "，点击重试");
+				progressButton.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						downloadApk();
+					}
+				});
 			}
 		});
 		

@@ -48,9 +48,16 @@ public class BookContentFragment extends Fragment {
     private final String oldColor = "rgb(0, 176, 80)";
     private final String newColor = "rgb(119, 122, 131)";
 
+    public BookContentFragment() {
+    }
+
     public BookContentFragment(SATBookContent.DataEntity content, int position) {
         this.content = content;
         this.position = position;
+        Bundle args = new Bundle();
+        args.putSerializable("content", content);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
 
@@ -58,6 +65,8 @@ public class BookContentFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
+            content = (SATBookContent.DataEntity) getArguments().getSerializable("content");
+            position = getArguments().getInt("position");
         }
     }
 
@@ -114,8 +123,8 @@ public class BookContentFragment extends Fragment {
                 llStars.setVisibility(View.GONE);
             }
 
-            // content.content must be non-null here. The charset is given in the MIME type.
-            webContent.loadData(content.content.replace(oldColor, newColor), "text/html;charset=UTF-8", null);
+            // content.content must be non-null here. It is loaded as it is, so "%" and "#" stay text.
+            webContent.loadDataWithBaseURL(null, content.content.replace(oldColor, newColor), "text/html", "UTF-8", null);
         }
     }
 

@@ -145,8 +145,8 @@ public class SampleQuestionActivity extends BaseActivity {
     private void showQuestion(SATContent satContent) {
         // "####" must be replaced before "###", or each "####" would turn into "<u>#". Example:
         // "a###b####" becomes "a<u>b</u>". The colour swap runs first, on the raw problem HTML.
-        webContent.loadData(getNewContent(satContent.data.problem.replace(oldColor, newColor)
-                .replace("####", "</u>").replace("###", "<u>")), "text/html;charset=UTF-8", null);
+        webContent.loadDataWithBaseURL(null, getNewContent(satContent.data.problem.replace(oldColor, newColor)
+                .replace("####", "</u>").replace("###", "<u>")), "text/html", "UTF-8", null);
 
         tvIntroduce.setText(Html.fromHtml(satContent.data.introduce));
         answer = satContent.data.answer;

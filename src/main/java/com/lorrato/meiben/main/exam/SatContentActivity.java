@@ -95,7 +95,7 @@ public class SatContentActivity extends BaseActivity {
                         } else {
                             // Without a problem, only the introduce HTML is shown, with the same
                             // colour swap and image sizing.
-                            webContent.loadData(getNewContent(satContent.data.introduce.replace(oldColor, newColor)), "text/html;charset=UTF-8", null);
+                            webContent.loadDataWithBaseURL(null, getNewContent(satContent.data.introduce.replace(oldColor, newColor)), "text/html", "UTF-8", null);
                         }
                     } else {
                         ToastUtils.showShort(jsonObject.get("msg").toString());

@@ -58,10 +58,14 @@ public class HomeChannelFragment extends Fragment {
     }
 
     /**
-     * channel_id is only ever set here. The no-argument constructor leaves it null.
+     * channel_id is also kept in the arguments, so a fragment that the system recreates with the
+     * no-argument constructor reads it back in onCreate.
      */
     public HomeChannelFragment(String channel_id) {
         this.channel_id = channel_id;
+        Bundle args = new Bundle();
+        args.putString("channel_id", channel_id);
+        setArguments(args);
     }
 
 
@@ -69,7 +73,7 @@ public class HomeChannelFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-
+            channel_id = getArguments().getString("channel_id");
         }
     }
 

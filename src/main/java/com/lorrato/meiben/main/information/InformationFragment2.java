@@ -71,6 +71,9 @@ public class InformationFragment2 extends Fragment {
 
     public InformationFragment2(String channel_id) {
         this.channel_id = channel_id;
+        Bundle args = new Bundle();
+        args.putString("channel_id", channel_id);
+        setArguments(args);
     }
 
 
@@ -78,7 +81,7 @@ public class InformationFragment2 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-
+            channel_id = getArguments().getString("channel_id");
         }
     }
 

@@ -155,9 +155,8 @@ public class ChangeMobleActivity extends Activity {
                         // shown as the message.
                         if ("0".equals(jsonObject.get("code").toString())) {
                             ToastUtils.showShort("修改成功！");
-                            // The phone is read from the field again at response time, then other
-                            // screens are notified before this one closes.
-                            EventBus.getDefault().post(new SetUserDateEvent(2, etPhone.getText().toString()));
+                            // Other screens get the phone that was sent, then this one closes.
+                            EventBus.getDefault().post(new SetUserDateEvent(2, phone));
                             finish();
                         } else {
                             ToastUtils.showShort(jsonObject.get("data").toString());
@@ -253,5 +252,11 @@ public class ChangeMobleActivity extends Activity {
             imm.hideSoftInputFromWindow(
                     v.getApplicationWindowToken(), 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 }

@@ -69,6 +69,7 @@ public class SetUserNameActivity extends Activity {
         // The signed string must list the same fields, in the same order and with the same values,
         // as the changeUserData call. Gender and head image come from the stored login data, so
         // only the nickname changes.
+        final String nickname = etName.getText().toString();
         String sign = UrlContent.getSign("gender="+MyApplication.mLoginBean.getGender()+"&head_img="+MyApplication.mLoginBean.getHead_img()+"&nickname="
                 +etName.getText().toString());
         Call<ResponseBody> call = MyApplication.meiYanInterface.changeUserData(MyApplication.mLoginBean.getGender(),
@@ -84,9 +85,8 @@ public class SetUserNameActivity extends Activity {
                     // The server signals success with code "0". Any other code shows the "data"
                     // text as a toast and keeps the screen open.
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        // The name is read from the field again when the response arrives, not
-                        // when the request was sent.
-                        EventBus.getDefault().post(new SetUserDateEvent(0,etName.getText().toString()));
+                        // The name that was sent is stored, whatever the field holds now.
+                        EventBus.getDefault().post(new SetUserDateEvent(0,nickname));
                         finish();
                     } else {
                         ToastUtils.showShort(jsonObject.get("data").toString());

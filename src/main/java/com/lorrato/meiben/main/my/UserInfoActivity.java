@@ -131,8 +131,8 @@ public class UserInfoActivity extends BaseActivity {
 
     /**
      * Message 1111 starts the head image upload chain: fetch an upload token, upload the bitmap,
-     * then update the user data. If the ping check fails, the cropped image stays on screen but is
-     * never uploaded.
+     * then update the user data. Without a connected network, the cropped image stays on screen
+     * but is never uploaded.
      */
     Handler handler = new Handler() {
         @Override
@@ -140,7 +140,7 @@ public class UserInfoActivity extends BaseActivity {
             switch (msg.what) {
 
                 case 1111:
-                    if (NetworkUtils.isAvailableByPing()) {
+                    if (NetworkUtils.isConnected()) {
                         getQiNiuToken();
                     }
                     break;
@@ -492,6 +492,16 @@ public class UserInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            tempFile = (File) savedInstanceState.getSerializable("tempFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera may outlive this activity; its result still needs the photo's path.
+        outState.putSerializable("tempFile", tempFile);
     }
 
     @Override
@@ -571,6 +581,7 @@ public class UserInfoActivity extends BaseActivity {
             Cursor c = res.query(u, null, null, null, null);
             c.moveToFirst();
             result = c.getString(1);
+            c.close();
         }
         return result;
     }
@@ -592,6 +603,10 @@ public class UserInfoActivity extends BaseActivity {
                     @Override
                     public void complete(String key, ResponseInfo info, org.json.JSONObject response) {
                         Log.i("qiniutest", key + ", , " + response);
+                        if (!info.isOK()) {
+                            ToastUtils.showShort("头像上传失败");
+                            return;
+                        }
                         // Appending time makes each upload's URL differ, so loaders that cache by
                         // URL fetch the new image. type 3 stores this URL through the event.
                         head_img = UrlContent.BASE_URL + "files/" + key + "?" + time;

@@ -94,6 +94,7 @@ public class SchoolFragment extends Fragment {
     private String major_id = "1";//用于区分排行大类
     private String year;//年代
     private Callback<ResponseBody> callback;
+    private Call<ResponseBody> rankCall;
     /**
      * Next page to request. Starts at 1, advances only after a successful page, and goes back to 1
      * when the category changes.
@@ -187,6 +188,11 @@ public class SchoolFragment extends Fragment {
         callback = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // Only the latest request counts: a page of an earlier category, or a page asked
+                // for again while it was on its way, is dropped.
+                if (call != rankCall) {
+                    return;
+                }
                 try {
                     LogUtils.i("url:" + call.request().url().toString());
 
@@ -251,8 +257,8 @@ public class SchoolFragment extends Fragment {
                 + "&stage=2"
                 + "&year=2017";
         String sign2 = UrlContent.getSign(signs);
-        MyApplication.meiYanInterface.getSchoolRankForbes("197", page, "Forbes", "2", "2017", sign2)
-                .enqueue(callback);
+        rankCall = MyApplication.meiYanInterface.getSchoolRankForbes("197", page, "Forbes", "2", "2017", sign2);
+        rankCall.enqueue(callback);
     }
 
     //获取学校排行
@@ -266,8 +272,8 @@ public class SchoolFragment extends Fragment {
                 + "&type=" + id
                 + "&year=2018";
         String sign2 = UrlContent.getSign(signs);
-        MyApplication.meiYanInterface.getSchoolRank("197", page, "USNews", "2", id, "2018", sign2)
-                .enqueue(callback);
+        rankCall = MyApplication.meiYanInterface.getSchoolRank("197", page, "USNews", "2", id, "2018", sign2);
+        rankCall.enqueue(callback);
     }
 
 
@@ -463,6 +469,7 @@ public class SchoolFragment extends Fragment {
             // start from its first page.
             page = 1;
             rankList.clear();
+            rankAdapter.setData(rankList);
             initData();
             //当切换排行的时候 恢复加载
             refreshLayout.setEnableLoadmore(true);
