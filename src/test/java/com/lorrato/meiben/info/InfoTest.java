@@ -258,7 +258,8 @@ public class InfoTest extends AppTestBase {
         });
         check(d, "李老师", "从业7年\n帮助150名学生", "李老师毕业于美国名校", "选校规划", "面试辅导");
         d.findViewById(R.id.tv_tiwen).performClick();
-        opens(ChatActivity.class);        replying("{\"code\":1,\"msg\":\"顾问不存在\"}");
+        opens(ChatActivity.class);
+        replying("{\"code\":1,\"msg\":\"顾问不存在\"}");
         start(GuWenInfoActivity.class, new Intent().putExtra("id", "99"));
         waitFor(toast("顾问不存在"));
     }

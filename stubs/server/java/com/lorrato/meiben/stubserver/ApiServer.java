@@ -212,7 +212,7 @@ public class ApiServer {
     // ---- API ----
 
     private synchronized JSONObject api(String s, Map<String, String> f, String token) {
-        JSONObject user = token == null || !tokens.containsKey(token) ? null : users.get(tokens.get(token));
+        JSONObject user = tokens.containsKey(token) ? users.get(tokens.get(token)) : null;
         if ("public/update".equals(s)) {
             return update();
         }

@@ -29,6 +29,7 @@ public class UpVersionDialog extends FullDialog implements View.OnClickListener 
 	private boolean isCoercion;
 	private UpdateDetail upDateBean;
 	private Context context;
+	private View.OnClickListener downloadClick;
 	
 	public UpVersionDialog(@NonNull Context context, boolean isCoercion, UpdateDetail upDateBean) {
 		super(context);
@@ -51,7 +52,7 @@ public class UpVersionDialog extends FullDialog implements View.OnClickListener 
 		close.setOnClickListener(this);
 		progressButton.setShowBorder(false);
 		progressButton.setCurrentText("立刻安装");
-		progressButton.setOnClickListener(new View.OnClickListener() {
+		progressButton.setOnClickListener(downloadClick = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				downloadApk();
@@ -96,12 +97,7 @@ public class UpVersionDialog extends FullDialog implements View.OnClickListener 
 			public void onError(int code, String message) {
 				progressButton.setState(0);
 				progressButton.setCurrentText(message + "，点击重试");
-				progressButton.setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						downloadApk();
-					}
-				});
+				progressButton.setOnClickListener(downloadClick);
 			}
 		});
 		
