@@ -71,9 +71,9 @@ public class SetUserNameActivity extends Activity {
         // only the nickname changes.
         final String nickname = etName.getText().toString();
         String sign = UrlContent.getSign("gender="+MyApplication.mLoginBean.getGender()+"&head_img="+MyApplication.mLoginBean.getHead_img()+"&nickname="
-                +etName.getText().toString());
+                +nickname);
         Call<ResponseBody> call = MyApplication.meiYanInterface.changeUserData(MyApplication.mLoginBean.getGender(),
-                MyApplication.mLoginBean.getHead_img(),etName.getText().toString(),sign);
+                MyApplication.mLoginBean.getHead_img(),nickname,sign);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
