@@ -102,7 +102,7 @@ public class UpdateCompleteService extends Service {
 	public void openfile(File file) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);   //必须要设置，不然启动失败
-		if (Build.VERSION.SDK_INT >= 24) {   //如果在Android7.0以上,使用FileProvider获取Uri
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //如果在Android7.0以上,使用FileProvider获取Uri
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			Uri contentUri = FileProvider.getUriForFile(this, "com.free.lcc.baselibrary.fileProvider", file);
 			intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

@@ -198,7 +198,7 @@ public class CategoryChildInfoActivity extends Activity {
     /**
      * Only iv_back and tv_tiwen have cases below; a click on any other bound view does nothing.
      */
-    @OnClick({R.id.iv_back, 2131296330, R.id.tv_tiwen})
+    @OnClick({R.id.iv_back, R.id.cb_guanzhu, R.id.tv_tiwen})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

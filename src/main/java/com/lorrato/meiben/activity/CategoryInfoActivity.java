@@ -151,9 +151,9 @@ public class CategoryInfoActivity extends Activity {
                 holder.setText(R.id.tv_major_name, s.c_name);
             }
         };
-        // Span count 1 with vertical orientation (1) and no reversal makes this a plain
+        // Span count 1 with vertical orientation and no reversal makes this a plain
         // single-column list. The next line sets the same orientation again.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rclMajor.setLayoutManager(layoutManager);
         rclMajor.addItemDecoration(new RecyclerView.ItemDecoration() {

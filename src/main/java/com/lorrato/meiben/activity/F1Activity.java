@@ -112,7 +112,7 @@ public class F1Activity extends BaseActivity {
             }
         };
         // A single-column vertical list.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcl.setLayoutManager(layoutManager);
         rcl.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -98,8 +98,8 @@ public class SchoolTabTest extends AppTestBase {
         idleFor(2000);
         main.findViewById(R.id.nest_slv).scrollTo(0, 100000);
         View refresh = main.findViewById(R.id.refreshLayout);
-        for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 10, a == 0 ? 300 : 100, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
         }
         rows(n);
     }

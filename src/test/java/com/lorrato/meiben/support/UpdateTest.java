@@ -78,7 +78,7 @@ public class UpdateTest extends AppTestBase {
                 return v != null && "美本   100%".equals(((TextView) v.findViewById(R.id.n_text)).getText().toString()) && ((ProgressBar) v.findViewById(R.id.n_progress)).getProgress() == 100;
             }
         });
-        assertInstaller(0x10000001);
+        assertInstaller(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         assertEquals(0, shadowOf(nm).size());
     }
 

@@ -17,8 +17,8 @@ import com.free.lcc.baselibrary.R;
  */
 public class ProgressButton extends TextView {
 
-	private static final int STATE_NORMAL = 0;
-	private static final int STATE_DOWNLOADING = 1;
+	public static final int STATE_NORMAL = 0;
+	public static final int STATE_DOWNLOADING = 1;
 
 	private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -62,7 +62,7 @@ public class UpVersionDialog extends FullDialog implements View.OnClickListener 
 	
 	
 	private void downloadApk() {
-		progressButton.setState(1);
+		progressButton.setState(ProgressButton.STATE_DOWNLOADING);
 		HttpUtil.download(upDateBean.url, new DownLoadListenter(new File(FileUtil.checkDirPath(Environment.getExternalStorageDirectory().getPath() + "/app/"), "/liuxue.apk")) {
 			@Override
 			public void onProgress(final long current, final long total, long netSpeek) {
@@ -73,14 +73,14 @@ public class UpVersionDialog extends FullDialog implements View.OnClickListener 
 			
 			@Override
 			public void onSuccess(final File file) {
-				progressButton.setState(0);
+				progressButton.setState(ProgressButton.STATE_NORMAL);
 				progressButton.setCurrentText("点击安装");
 				progressButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						//自动提示安装
 						Intent intent = new Intent(Intent.ACTION_VIEW);
-						if (Build.VERSION.SDK_INT >= 24) {   //如果在Android7.0以上,使用FileProvider获取Uri
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //如果在Android7.0以上,使用FileProvider获取Uri
 							intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 							Uri contentUri = FileProvider.getUriForFile(context, "com.free.lcc.baselibrary.fileProvider", file);
 							intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -95,7 +95,7 @@ public class UpVersionDialog extends FullDialog implements View.OnClickListener 
 			
 			@Override
 			public void onError(int code, String message) {
-				progressButton.setState(0);
+				progressButton.setState(ProgressButton.STATE_NORMAL);
 				progressButton.setCurrentText(message + "，点击重试");
 				progressButton.setOnClickListener(downloadClick);
 			}

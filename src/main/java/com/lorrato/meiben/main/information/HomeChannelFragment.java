@@ -160,7 +160,7 @@ public class HomeChannelFragment extends Fragment {
             }
         };
 
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

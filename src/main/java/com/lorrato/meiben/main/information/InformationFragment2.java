@@ -180,7 +180,7 @@ public class InformationFragment2 extends Fragment {
             }
         };
 
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rclChannelPageList.setLayoutManager(layoutManager);
         rclChannelPageList.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -528,9 +528,9 @@ public class MyFocusActivity extends Activity {
     }
 
     private void initRclList() {
-        // One span, orientation 1 (vertical), not reversed. With a single column the grid lays out
-        // as a plain vertical list.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, 1, false) {
+        // One span, vertical, not reversed. With a single column the grid lays out as a plain
+        // vertical list.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false) {
         };
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);

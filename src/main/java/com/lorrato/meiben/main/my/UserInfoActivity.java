@@ -456,7 +456,7 @@ public class UserInfoActivity extends BaseActivity {
                     System.currentTimeMillis() + "" + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 Uri contentUri = FileProvider.getUriForFile(this, "com.lorrato.meiben.fileProvider", tempFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);

@@ -482,7 +482,7 @@ public class SchoolFragment extends Fragment {
     }
 
 
-    @OnClick({2131296786, 2131296808, 2131296468, 2131296810})
+    @OnClick({R.id.tv_shaixuan, R.id.view1, R.id.ll_shaixuan, R.id.view_bg})
     public void onViewClicked() {
         // Each tap toggles the filter panel open or closed, along with the header's text colour
         // and icon.
