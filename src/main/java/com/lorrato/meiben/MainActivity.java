@@ -163,8 +163,6 @@ public class MainActivity extends BaseFragmentActivity {
      * @param index 每个tab页对应的下标。0表示首页，1表示考试，2表示学校，3表示资讯，4表示我的。
      */
     private void setTabSelection(int index) {
-        if(currentTab != index) {
-        }
         // 开启一个Fragment事务
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

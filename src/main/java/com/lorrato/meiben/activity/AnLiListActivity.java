@@ -32,7 +32,6 @@ import com.lorrato.meiben.http.UrlContent;
 import com.lorrato.meiben.model.AnLiListBean;
 import com.lorrato.meiben.model.MajorRankBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -285,7 +284,7 @@ public class AnLiListActivity extends Activity {
                 Intent intent = new Intent(getApplication(), AnLiInfoActivity.class);
                 // The entry is sent as a Serializable under "offer", the key AnLiInfoActivity
                 // reads.
-                intent.putExtra("offer", (Serializable) list.get(position));
+                intent.putExtra("offer", list.get(position));
                 startActivity(intent);
             }
 

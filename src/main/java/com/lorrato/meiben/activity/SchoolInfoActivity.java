@@ -37,7 +37,6 @@ import com.lorrato.meiben.model.AnLiListBean;
 import com.lorrato.meiben.model.SchoolInfoBean;
 import com.lorrato.meiben.qiyuapi.QiYuUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -490,7 +489,7 @@ public class SchoolInfoActivity extends Activity {
                 Intent intent=new Intent(getApplication(), AnLiInfoActivity.class);
                 // The position indexes anliListAll. This also works while only the short list is
                 // shown, because anliList holds its first three entries in the same order.
-                intent.putExtra("offer", (Serializable) anliListAll.get(position));
+                intent.putExtra("offer", anliListAll.get(position));
                 startActivity(intent);
             }
 

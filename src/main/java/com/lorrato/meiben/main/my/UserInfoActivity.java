@@ -276,7 +276,7 @@ public class UserInfoActivity extends BaseActivity {
 
             }
         };
-        View blank = (View) view.findViewById(R.id.blank);
+        View blank = view.findViewById(R.id.blank);
         blank.setOnClickListener(onClickListener);
         TextView tv_nv = (TextView) view.findViewById(R.id.tv_nv);
         tv_nv.setOnClickListener(onClickListener);
