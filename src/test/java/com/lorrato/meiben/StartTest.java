@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: the splash leads to the main screen, whose five footer tabs switch fragments. */
+/** The splash leads to the main screen, whose five footer tabs switch fragments. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -31,12 +31,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14-17: my tab, login, register, reset password. */
+/** My tab, login, register, reset password. */
 public class AccountTest extends AppTestBase {
 
     private static final String PHONE_MSG = "请输入正确的手机号";
 
-    /** Job 14: login first, then the user (refreshed by RefreshUserEvent) and every entry (the update entry: UpdateTest). */
+    /** Login first, then the user (refreshed by RefreshUserEvent) and every entry (the update entry: UpdateTest). */
     @Test
     public void myTab() {
         MainActivity main = start(MainActivity.class, null);
@@ -69,7 +69,7 @@ public class AccountTest extends AppTestBase {
         assertStarted(AboutWeActivity.class);
     }
 
-    /** Job 15: button state, length checks, server error, links; the user is kept across a restart. */
+    /** Button state, length checks, server error, links; the user is kept across a restart. */
     @Test
     public void login() {
         HttpUtil.token = "kept from a run against an earlier server";
@@ -104,7 +104,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(DEMO_MOBILE, MyApplication.mLoginBean.mobile);
     }
 
-    /** Job 16: checks, the 60-second count, a wrong code, then both forms register and log in. */
+    /** Checks, the 60-second count, a wrong code, then both forms register and log in. */
     @Test
     public void register() {
         RegisterActivity a = start(RegisterActivity.class, null);
@@ -146,7 +146,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("13908140002", MyApplication.mLoginBean.mobile);
     }
 
-    /** Job 17: after a reset the new password logs in and the old one is refused. */
+    /** After a reset the new password logs in and the old one is refused. */
     @Test
     public void resetPassword() {
         String m = "13908140003";

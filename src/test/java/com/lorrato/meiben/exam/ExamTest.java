@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the exam tab's SAT sections, sample questions and book lists. */
+/** The exam tab's SAT sections, sample questions and book lists. */
 public class ExamTest extends AppTestBase {
 
     /** Section path: a plain section entry opens its introduction, colours swapped. */

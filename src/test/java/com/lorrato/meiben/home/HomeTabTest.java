@@ -38,7 +38,7 @@ import java.util.TreeSet;
 
 import static org.junit.Assert.*;
 
-/** Job 3: the home tab filled from the server, its entries and rank tiles, an error reply. */
+/** The home tab filled from the server, its entries and rank tiles, an error reply. */
 public class HomeTabTest extends AppTestBase {
 
     private final List<String> calls = new ArrayList<>();

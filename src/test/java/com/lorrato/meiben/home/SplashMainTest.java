@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the splash's back window, tabs switched by event and kept, the first-launch permissions. */
+/** The splash's back window, tabs switched by event and kept, the first-launch permissions. */
 public class SplashMainTest extends AppTestBase {
 
     private static void back(Activity a) {

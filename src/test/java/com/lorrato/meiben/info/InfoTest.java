@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9-13 and 22: information tab, articles, cases, advisers, market pages, web page. */
+/** Information tab, articles, cases, advisers, market pages, web page. */
 public class InfoTest extends AppTestBase {
 
     private String unfollowed;
@@ -60,7 +60,7 @@ public class InfoTest extends AppTestBase {
         unfollowed = event.id;
     }
 
-    /** Job 9: a tab per channel; a pull pages on that channel only, up to the bottom label; an article opens. */
+    /** A tab per channel; a pull pages on that channel only, up to the bottom label; an article opens. */
     @Test
     public void informationTabPagesAChannelAndOpensAnArticle() {
         MainActivity a = informationTab(false);
@@ -86,7 +86,7 @@ public class InfoTest extends AppTestBase {
         waitFor(showing(pager, "SAT考试动态（4）"));
     }
 
-    /** Job 9: tapped before start, the tab is made with the home tab, before the channel reply; it builds its pages once the reply comes. */
+    /** Tapped before start, the tab is made with the home tab, before the channel reply; it builds its pages once the reply comes. */
     @Test
     public void informationTabOpenedBeforeTheChannelsShowsThemWhenTheyCome() {
         MainActivity.channelList.clear();
@@ -96,7 +96,7 @@ public class InfoTest extends AppTestBase {
         waitFor(showing(c.get().findViewById(R.id.view_pager_information), "美国大学新闻（10）"));
     }
 
-    /** Job 9: a recreated main screen brings the channel pages of both tabs back with their own channels' articles. */
+    /** A recreated main screen brings the channel pages of both tabs back with their own channels' articles. */
     @Test
     public void recreatedChannelPagesKeepTheirChannels() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -119,7 +119,7 @@ public class InfoTest extends AppTestBase {
         assertEquals(4, pages);
     }
 
-    /** Job 9: the first page comes from the home tab's cache; a failed page is asked for again on the next pull. */
+    /** The first page comes from the home tab's cache; a failed page is asked for again on the next pull. */
     @Test
     public void firstPageFromCacheAndFailedPageAskedAgain() throws Exception {
         View p7 = ((ViewGroup) informationTab(true).findViewById(R.id.view_pager_information)).getChildAt(0);
@@ -135,7 +135,7 @@ public class InfoTest extends AppTestBase {
         assertTrue(shows(p7, "美国大学新闻（12）"));
     }
 
-    /** Job 10: title, summary, channel, body, picture and the position-9 banner; banner and ask open the chat. */
+    /** Title, summary, channel, body, picture and the position-9 banner; banner and ask open the chat. */
     @Test
     public void articleShowsItsTextsAndAsks() {
         ZiXunInfoActivity a = start(ZiXunInfoActivity.class, article("101"));
@@ -150,7 +150,7 @@ public class InfoTest extends AppTestBase {
         opens(ChatActivity.class);
     }
 
-    /** Job 10: follow needs a login; follow, unfollow, a refusal restores the box and the box still sends; leaving unfollowed posts RefreshFocusEvent. */
+    /** Follow needs a login; follow, unfollow, a refusal restores the box and the box still sends; leaving unfollowed posts RefreshFocusEvent. */
     @Test
     public void articleFollowPaths() {
         CheckBox box = followBox(start(ZiXunInfoActivity.class, article("123")));
@@ -175,7 +175,7 @@ public class InfoTest extends AppTestBase {
         assertEquals("123", unfollowed);
     }
 
-    /** Job 11: cases page on to the end; the last opens its detail ("Undecided" major) with follow, unfollow, a refusal twice, and ask. */
+    /** Cases page on to the end; the last opens its detail ("Undecided" major) with follow, unfollow, a refusal twice, and ask. */
     @Test
     public void casesPageToTheEndAndOpenADetail() {
         AnLiListActivity a = start(AnLiListActivity.class, null);
@@ -203,7 +203,7 @@ public class InfoTest extends AppTestBase {
         opens(ChatActivity.class);
     }
 
-    /** Job 11: the filter shows the top majors, the first with its sub-majors; another loads its own; a sub-major restarts at page 1, scrolls before its page comes, and stays chosen. */
+    /** The filter shows the top majors, the first with its sub-majors; another loads its own; a sub-major restarts at page 1, scrolls before its page comes, and stays chosen. */
     @Test
     public void filterRestartsTheList() throws Exception {
         AnLiListActivity a = start(AnLiListActivity.class, null);
@@ -234,7 +234,7 @@ public class InfoTest extends AppTestBase {
         check(a, "计算机科学", "电子工程");
     }
 
-    /** Job 12: advisers with titles and honours a line each, the position-8 banner; a profile with its tags; ask; a refusal without data shows its message. */
+    /** Advisers with titles and honours a line each, the position-8 banner; a profile with its tags; ask; a refusal without data shows its message. */
     @Test
     public void advisersAndAProfile() throws Exception {
         GuWenActivity a = start(GuWenActivity.class, null);
@@ -264,7 +264,7 @@ public class InfoTest extends AppTestBase {
         waitFor(toast("顾问不存在"));
     }
 
-    /** Job 13: the pictures for tid at full screen width and their own aspect (750x1000); consult opens the chat. */
+    /** The pictures for tid at full screen width and their own aspect (750x1000); consult opens the chat. */
     @Test
     public void marketPicturesAtFullWidth() {
         F1Activity a = start(F1Activity.class, new Intent().putExtra("tid", "4"));
@@ -284,7 +284,7 @@ public class InfoTest extends AppTestBase {
         opens(ChatActivity.class);
     }
 
-    /** Job 22: the page loads the url; test.hello() opens login logged out, WeChat logged in, a toast without WeChat. */
+    /** The page loads the url; test.hello() opens login logged out, WeChat logged in, a toast without WeChat. */
     @Test
     public void webPageHelloOpensLoginOrWeChat() throws Exception {
         String url = UrlContent.BASE_URL + "img/ad.png";

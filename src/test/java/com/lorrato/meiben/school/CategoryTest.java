@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CategoryTest extends AppTestBase {
 
-    /** Job 6: the description and children; a child and "ask" open the chat with the category name. */
+    /** The description and children; a child and "ask" open the chat with the category name. */
     @Test
     public void showsChildrenAndAsks() {
         CategoryInfoActivity a = start(CategoryInfoActivity.class, new Intent().putExtra("c_id", "27").putExtra("c_name", "工科"));
@@ -41,7 +41,7 @@ public class CategoryTest extends AppTestBase {
         assertEquals("工科", nextStarted().getStringExtra("title"));
     }
 
-    /** Job 7: a major the demo account follows opens from "my" majors with its texts; unfollowed and left, it drops out of that list. */
+    /** A major the demo account follows opens from "my" majors with its texts; unfollowed and left, it drops out of that list. */
     @Test
     public void followedMajorFromMyListUnfollowsAndLeaves() {
         loginAsDemo();

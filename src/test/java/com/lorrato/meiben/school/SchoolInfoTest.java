@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SchoolInfoTest extends AppTestBase {
 
-    /** Job 5: facts, ranks, tags, three cases then all, a case, follow and unfollow on the server, ask. */
+    /** Facts, ranks, tags, three cases then all, a case, follow and unfollow on the server, ask. */
     @Test
     public void showsSchoolFollowsAndAsks() {
         SchoolInfoActivity a = school("3");

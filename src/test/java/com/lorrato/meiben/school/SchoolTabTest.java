@@ -24,7 +24,7 @@ public class SchoolTabTest extends AppTestBase {
     private MainActivity main;
     private RecyclerView list;
 
-    /** Job 4: a home major entry opens the majors, a major its category; the ranking's filter panel toggles from each view and a school opens its detail. */
+    /** A home major entry opens the majors, a major its category; the ranking's filter panel toggles from each view and a school opens its detail. */
     @Test
     public void majorsRankingFilterAndDetail() {
         open(R.id.ll_major);

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: ask entries open the chat stand-in, whose evaluation row invites, evaluates and thanks. */
+/** Ask entries open the chat stand-in, whose evaluation row invites, evaluates and thanks. */
 public class ChatTest extends AppTestBase {
 
     @After

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: the my tab's update check, its dialog, the download service and UpVersionDialog. */
+/** The my tab's update check, its dialog, the download service and UpVersionDialog. */
 public class UpdateTest extends AppTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();

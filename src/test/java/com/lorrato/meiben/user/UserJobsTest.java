@@ -58,10 +58,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-21: user info, the focus lists, course play and about. */
+/** User info, the focus lists, course play and about. */
 public class UserJobsTest extends AppTestBase {
 
-    /** Job 18: nickname (empty refused), gender and phone reach the server, this screen and the my tab. */
+    /** Nickname (empty refused), gender and phone reach the server, this screen and the my tab. */
     @Test
     public void userInfoChangesReachServerAndMyTab() {
         newUser("13908900001");
@@ -115,7 +115,7 @@ public class UserJobsTest extends AppTestBase {
         assertFalse(phone.isFinishing());
     }
 
-    /** Job 18: the avatar from the gallery (after its permissions) or the camera, even past a recreated screen, is cropped, uploaded and saved; a refused upload saves nothing. */
+    /** The avatar from the gallery (after its permissions) or the camera, even past a recreated screen, is cropped, uploaded and saved; a refused upload saves nothing. */
     @Test
     public void avatarIsCroppedUploadedAndSaved() throws Exception {
         com.qiniu.android.collect.Config.isUpload = false; // the SDK's statistics go to no outside host
@@ -164,7 +164,7 @@ public class UserJobsTest extends AppTestBase {
         assertEquals(ClipImageActivity.class.getName(), shadowOf(c.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** Job 19: the five lists show what was followed, page to the end, open the detail, drop an unfollowed item, reload on the last. */
+    /** The five lists show what was followed, page to the end, open the detail, drop an unfollowed item, reload on the last. */
     @Test
     public void focusListsPageOpenAndDropUnfollowed() {
         newUser("13908900006");
@@ -203,7 +203,7 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("104", row(focus(main, R.id.tv_focus_zixun, 1)).getStringExtra("article_id"));
     }
 
-    /** Job 20: the course's video plays; its start button pauses and resumes; leaving pauses, closing releases; left while preparing, it stays paused. */
+    /** The course's video plays; its start button pauses and resumes; leaving pauses, closing releases; left while preparing, it stays paused. */
     @Test
     public void courseVideoPlaysPausesAndIsReleased() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(UrlContent.BASE_URL + "video/course3.mp4"),
@@ -247,7 +247,7 @@ public class UserJobsTest extends AppTestBase {
         return course;
     }
 
-    /** Job 21: the website and school rows open the browser, the phone row the dialler without dashes. */
+    /** The website and school rows open the browser, the phone row the dialler without dashes. */
     @Test
     public void aboutRowsOpenBrowserAndDialler() {
         click(myTab().findViewById(R.id.tv_about));
