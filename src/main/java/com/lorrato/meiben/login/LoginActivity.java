@@ -91,9 +91,9 @@ public class LoginActivity extends Activity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // isEmpty() returns true when both fields are filled, so the negated branch is the
+                // isAllFilled() returns true when both fields are filled, so the negated branch is the
                 // one that disables the button.
-                if (!isEmpty()) {
+                if (!isAllFilled()) {
                     btLogin.setEnabled(false);
                     btLogin.setClickable(false);
                 } else {
@@ -161,7 +161,7 @@ public class LoginActivity extends Activity {
 
 
     //判断输入框是否为空
-    private boolean isEmpty() {
+    private boolean isAllFilled() {
         // True only when both fields hold text.
         return !EmptyUtils.isEmpty(etPhone.getText().toString())
                 && !EmptyUtils.isEmpty(etPassword.getText().toString());

@@ -111,7 +111,7 @@ public class ReSetPassActivity extends Activity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!isEmpty()) {
+                if (!isAllFilled()) {
                     btRegist.setEnabled(false);
                     btRegist.setClickable(false);
                 } else {
@@ -200,7 +200,7 @@ public class ReSetPassActivity extends Activity {
     }
 
     //判断输入框是否为空
-    private boolean isEmpty() {
+    private boolean isAllFilled() {
         return !EmptyUtils.isEmpty(etPhone.getText().toString())
                 && !EmptyUtils.isEmpty(etPassword.getText().toString())
                 && !EmptyUtils.isEmpty(etCode.getText().toString());

@@ -120,7 +120,7 @@ public class RegisterActivity extends Activity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!isEmpty()) {
+                if (!isAllFilled()) {
                     btRegist.setEnabled(false);
                     btRegist.setClickable(false);
                 } else {
@@ -218,7 +218,7 @@ public class RegisterActivity extends Activity {
     }
 
     //判断输入框是否为空
-    private boolean isEmpty() {
+    private boolean isAllFilled() {
         // True only when phone, password and code all hold text.
         return !EmptyUtils.isEmpty(etPhone.getText().toString())
                 && !EmptyUtils.isEmpty(etPassword.getText().toString())

@@ -273,7 +273,7 @@ public class HomeTabFragment extends Fragment {
     ImageView ivBg9;
     HomeChanneViewPagerAdapter channeViewPagerAdapter;
     Intent intent;
-    Intent intent2;
+    Intent anLiIntent;
     @BindView(R.id.home_icon_1)
     ImageView homeIcon1;
     @BindView(R.id.home_icon_2)
@@ -638,9 +638,9 @@ public class HomeTabFragment extends Fragment {
         dataEntity.school_name = offerData.schoolName;
         dataEntity.school_rank = offerData.rankNum;
         dataEntity.major = offerData.majorName;
-        intent2 = new Intent(getActivity(), AnLiInfoActivity.class);
-        intent2.putExtra("offer", dataEntity);
-        startActivity(intent2);
+        anLiIntent = new Intent(getActivity(), AnLiInfoActivity.class);
+        anLiIntent.putExtra("offer", dataEntity);
+        startActivity(anLiIntent);
     }
 
     /**

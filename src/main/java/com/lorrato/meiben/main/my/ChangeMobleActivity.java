@@ -115,7 +115,7 @@ public class ChangeMobleActivity extends Activity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (!isEmpty()) {
+                if (!isAllFilled()) {
                     btRegist.setEnabled(false);
                     btRegist.setClickable(false);
                 } else {
@@ -178,7 +178,7 @@ public class ChangeMobleActivity extends Activity {
     /**
      * Returns true when both the phone and the code fields are filled in.
      */
-    private boolean isEmpty() {
+    private boolean isAllFilled() {
         if (!EmptyUtils.isEmpty(etPhone.getText().toString()) && !EmptyUtils.isEmpty(etCode.getText().toString())) {
             return true;
         } else {

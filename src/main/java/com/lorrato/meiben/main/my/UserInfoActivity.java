@@ -101,7 +101,7 @@ public class UserInfoActivity extends BaseActivity {
     RelativeLayout rlMoble;
     @BindView(R.id.iv_4)
     ImageView iv4;
-    PopupWindow setPopupWindow;
+    PopupWindow sexPopupWindow;
     private String gender;
     private String nickname;
     private String head_img;
@@ -172,24 +172,24 @@ public class UserInfoActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(SetUserDateEvent event) {
-        switch (event.i) {
+        switch (event.type) {
             case 0:
-                nickname = event.string;
-                MyApplication.mLoginBean.nickname = event.string;
-                tvUserName.setText(event.string);
+                nickname = event.value;
+                MyApplication.mLoginBean.nickname = event.value;
+                tvUserName.setText(event.value);
                 break;
             case 1:
-                MyApplication.mLoginBean.setGender(event.string);
+                MyApplication.mLoginBean.setGender(event.value);
                 // Only "1" shows as male. Any other value, including null, shows as female.
-                tvUserSex.setText("1".equals(event.string) ? "男" : "女");
+                tvUserSex.setText("1".equals(event.value) ? "男" : "女");
                 break;
             case 2:
-                MyApplication.mLoginBean.setMobile(event.string);
-                tvUserPhone.setText(event.string);
+                MyApplication.mLoginBean.setMobile(event.value);
+                tvUserPhone.setText(event.value);
                 break;
             case 3:
-                MyApplication.mLoginBean.setHead_img(event.string);
-                LoadImage.loadByUrl(75,75,event.string,civUserHead);
+                MyApplication.mLoginBean.setHead_img(event.value);
+                LoadImage.loadByUrl(75,75,event.value,civUserHead);
                 break;
         }
         MyApplication.saveUser(MyApplication.mLoginBean);
@@ -239,13 +239,13 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void showSexpopu(View v) {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_choose_sex, null);
-        setPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        setPopupWindow.setBackgroundDrawable(new BitmapDrawable());
-        setPopupWindow.setOutsideTouchable(true);
-        setPopupWindow.setFocusable(true);
-        setPopupWindow.setAnimationStyle(R.style.exitStyle);
+        sexPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        sexPopupWindow.setBackgroundDrawable(new BitmapDrawable());
+        sexPopupWindow.setOutsideTouchable(true);
+        sexPopupWindow.setFocusable(true);
+        sexPopupWindow.setAnimationStyle(R.style.exitStyle);
 
-        setPopupWindow.setOnDismissListener(
+        sexPopupWindow.setOnDismissListener(
                 new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -262,15 +262,15 @@ public class UserInfoActivity extends BaseActivity {
                         // gender field. The argument only goes into the success event.
                         gender = "2";
                         updaUserData(1,gender);
-                        setPopupWindow.dismiss();
+                        sexPopupWindow.dismiss();
                         break;
                     case R.id.tv_nan:
                         gender = "1";
                         updaUserData(1, gender);
-                        setPopupWindow.dismiss();
+                        sexPopupWindow.dismiss();
                         break;
                     case R.id.blank:
-                        setPopupWindow.dismiss();
+                        sexPopupWindow.dismiss();
                         break;
                 }
 
@@ -284,7 +284,7 @@ public class UserInfoActivity extends BaseActivity {
         tv_nan.setOnClickListener(onClickListener);
 
 
-        setPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
+        sexPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -401,13 +401,13 @@ public class UserInfoActivity extends BaseActivity {
                         break;
                     case R.id.tv_photo://相册
                         // The gallery path needs both read and write permission, otherwise both
-                        // are requested through getP.
+                        // are requested through requestStoragePermissions.
                         if (MyPermissionUtils.checkPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) &&
                                 MyPermissionUtils.checkPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             doPickPhotoFromGallery();
                             photoPopupWindow.dismiss();
                         } else {
-                            getP();
+                            requestStoragePermissions();
                         }
 
                         break;
@@ -430,7 +430,7 @@ public class UserInfoActivity extends BaseActivity {
         tv_timed_reminder.setOnClickListener(onClickListener);
     }
 
-    private void getP() {
+    private void requestStoragePermissions() {
 
         //1、需要的几个权限
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -593,12 +593,12 @@ public class UserInfoActivity extends BaseActivity {
      * The first parameter is the upload token, passed to put as its token. The object key uses the
      * user id, so every upload replaces the same PNG.
      */
-    private void uploadPhoto(String key, final String time) {
+    private void uploadPhoto(String uploadToken, final String time) {
 
         byte[] data = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
         final String upkey = "liuxue/head_img/" + MyApplication.mLoginBean.getId() + ".png";
 
-        uploadManager.put(data, upkey, key,
+        uploadManager.put(data, upkey, uploadToken,
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, org.json.JSONObject response) {

@@ -90,7 +90,7 @@ public class SchoolFragment extends Fragment {
     private CommonAdapter rclMajorItemAdapter;
 
     private List<SchoolRankBean.DataEntity> rankList;//学校排行列表数据
-    private List<MeiBenRankBeanData.Parent> majorRankList1; //排行大类型
+    private List<MeiBenRankBeanData.Parent> majorRankList; //排行大类型
     private String major_id = "1";//用于区分排行大类
     private String year;//年代
     private Callback<ResponseBody> callback;
@@ -173,15 +173,15 @@ public class SchoolFragment extends Fragment {
     private void initView() {
 
         rankList = new ArrayList<>();
-        majorRankList1 = MeiBenRankBeanData.getListData();
+        majorRankList = MeiBenRankBeanData.getListData();
 
         //学校排行初始化
         initRankList(rankList);
 
         //专业排行初始化
-        sclectId = majorRankList1.get(0).ranking_name;
-        initMainRankList(majorRankList1);
-        initMajorRankList(majorRankList1.get(0).chileData);
+        sclectId = majorRankList.get(0).ranking_name;
+        initMainRankList(majorRankList);
+        initMajorRankList(majorRankList.get(0).chileData);
         year = (new Integer(TimeUtils.getNowString(new SimpleDateFormat("yyyy"))) + 1) + "";
 
         // Shared by both ranking requests. Every page from either source appends into rankList.
