@@ -44,7 +44,7 @@ public class UpdateCompleteService extends Service {
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
 		
-		UpdateDetail service = (UpdateDetail) intent.getSerializableExtra("update");
+		UpdateDetail updateDetail = (UpdateDetail) intent.getSerializableExtra("update");
 		String fileName = FileUtil.checkDirPath(Environment.getExternalStorageDirectory().getPath() + "/app/") + System.currentTimeMillis()
 				+ "_SampleApp.apk";
 		File file = new File(fileName);
@@ -52,7 +52,7 @@ public class UpdateCompleteService extends Service {
 		nm.notify(notifyflag, notification);
 		
 		//下载apk
-		HttpUtil.download(service.url, new DownLoadListenter(file) {
+		HttpUtil.download(updateDetail.url, new DownLoadListenter(file) {
 			@Override
 			public void onProgress(long current, long total, long nearSpeed) {
 				RemoteViews contentView = notification.contentView;

@@ -255,14 +255,14 @@ public class AnLiListActivity extends Activity {
         anLiAdapter = new CommonAdapter<AnLiListBean.DataEntity>(getApplication(), R.layout.item_rcl_anli_list, list) {
 
             @Override
-            protected void convert(ViewHolder holder, AnLiListBean.DataEntity s, int position) {
-                holder.setText(R.id.tv_name, s.name);
-                holder.setText(R.id.tv_school, "录取学校：" + s.school_name);
-                holder.setText(R.id.tv_rank, "院校排名：" + s.school_rank);
-                if (s.major == null || "".equals(s.major)) {
+            protected void convert(ViewHolder holder, AnLiListBean.DataEntity item, int position) {
+                holder.setText(R.id.tv_name, item.name);
+                holder.setText(R.id.tv_school, "录取学校：" + item.school_name);
+                holder.setText(R.id.tv_rank, "院校排名：" + item.school_rank);
+                if (item.major == null || "".equals(item.major)) {
                     holder.setText(R.id.tv_major, "录取专业：" + "Undecided"); //专业拟定
                 } else {
-                    holder.setText(R.id.tv_major, "录取专业：" + s.major);
+                    holder.setText(R.id.tv_major, "录取专业：" + item.major);
                 }
             }
         };
@@ -301,8 +301,8 @@ public class AnLiListActivity extends Activity {
     private void initMajorRankList(final List<MajorRankBean.DataEntity> list) {
         rclMajorItemAdapter = new CommonAdapter<MajorRankBean.DataEntity>(getApplicationContext(), R.layout.item_rcl_text, list) {
             @Override
-            protected void convert(ViewHolder holder, MajorRankBean.DataEntity s, int position) {
-                holder.setText(R.id.tv_major_name, s.ranking_name);
+            protected void convert(ViewHolder holder, MajorRankBean.DataEntity item, int position) {
+                holder.setText(R.id.tv_major_name, item.ranking_name);
             }
         };
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1, GridLayoutManager.VERTICAL, false);
@@ -339,9 +339,9 @@ public class AnLiListActivity extends Activity {
     private void initMainRankList(final List<MajorRankBean.DataEntity> list) {
         rclMainAdapter = new CommonAdapter<MajorRankBean.DataEntity>(getApplicationContext(), R.layout.tab_item_init_4, list) {
             @Override
-            protected void convert(ViewHolder holder, MajorRankBean.DataEntity s, int position) {
-                holder.setText(R.id.name, s.ranking_name);
-                if (sclectId.equals(s.id)) {
+            protected void convert(ViewHolder holder, MajorRankBean.DataEntity item, int position) {
+                holder.setText(R.id.name, item.ranking_name);
+                if (sclectId.equals(item.id)) {
                     holder.setTextColor(R.id.name, getResources().getColor(R.color.color_0cc2c6));
                     holder.setVisible(R.id.icon, true);
                     // Keeps the highlighted row's view so that setRankItemStatus can clear it when

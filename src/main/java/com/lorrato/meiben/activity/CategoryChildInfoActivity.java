@@ -130,10 +130,10 @@ public class CategoryChildInfoActivity extends Activity {
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
                     LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        CategoryInfoBean schoolInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
+                        CategoryInfoBean categoryInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
                         // Only the first data entry is shown. An empty list throws, and the catch
                         // below only logs it.
-                        initInfo(schoolInfoBean.data.get(0));
+                        initInfo(categoryInfoBean.data.get(0));
                     } else {
                         ToastUtils.showShort(jsonObject.get("msg").toString());
                     }

@@ -91,10 +91,10 @@ public class CategoryInfoActivity extends Activity {
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
                     LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        CategoryInfoBean schoolInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
+                        CategoryInfoBean categoryInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
                         // The whole returned data list becomes the adapter's list, one row per
                         // child category.
-                        initCategoryInfo(schoolInfoBean.data);
+                        initCategoryInfo(categoryInfoBean.data);
                     } else {
                         ToastUtils.showShort(jsonObject.get("msg").toString());
                     }
@@ -120,13 +120,13 @@ public class CategoryInfoActivity extends Activity {
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
                     LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        CategoryInfoBean schoolInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
+                        CategoryInfoBean categoryInfoBean = JSON.parseObject(String.valueOf(jsonObject), CategoryInfoBean.class);
                         // Only the exact text "<br />" is removed; other tags and entities stay as
                         // raw text. For example, "a<br />b" becomes "ab".
-                        tvContent.setText(schoolInfoBean.data.get(0).description.replaceAll("<br />", ""));
+                        tvContent.setText(categoryInfoBean.data.get(0).description.replaceAll("<br />", ""));
                         // The child list is requested with the id returned by the server, not with
                         // the c_id extra.
-                        getCategory(schoolInfoBean.data.get(0).id);
+                        getCategory(categoryInfoBean.data.get(0).id);
                     } else {
                         ToastUtils.showShort(jsonObject.get("msg").toString());
                     }
@@ -147,8 +147,8 @@ public class CategoryInfoActivity extends Activity {
         commonAdapter = new CommonAdapter<CategoryInfoBean.DataEntity>(this, R.layout.item_rcl_categorytext
                 , datalist) {
             @Override
-            protected void convert(ViewHolder holder, CategoryInfoBean.DataEntity s, int position) {
-                holder.setText(R.id.tv_major_name, s.c_name);
+            protected void convert(ViewHolder holder, CategoryInfoBean.DataEntity item, int position) {
+                holder.setText(R.id.tv_major_name, item.c_name);
             }
         };
         // Span count 1 with vertical orientation and no reversal makes this a plain

@@ -90,10 +90,10 @@ public class CoursePlayActivity extends AppCompatActivity {
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
                     LogUtils.i(String.valueOf(jsonObject.get("data")));
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        CourseInfoBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), CourseInfoBean.class);
+                        CourseInfoBean courseInfoBean = JSON.parseObject(String.valueOf(jsonObject), CourseInfoBean.class);
                         // Plays the first entry's video_url. An empty data list throws and is only
                         // logged.
-                        video.setUp(guwenBean.data.get(0).video_url,0,"");
+                        video.setUp(courseInfoBean.data.get(0).video_url,0,"");
                     } else {
                         ToastUtils.showShort(jsonObject.get("msg").toString());
                     }

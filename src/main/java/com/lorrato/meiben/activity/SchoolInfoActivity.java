@@ -454,19 +454,19 @@ public class SchoolInfoActivity extends Activity {
 
         anLiAdapter=new CommonAdapter<AnLiListBean.DataEntity>(getApplication(),R.layout.item_rcl_anli_in_school,data) {
             @Override
-            protected void convert(ViewHolder holder, AnLiListBean.DataEntity s,int position) {
-                holder.setText(R.id.tv_name,s.name);
+            protected void convert(ViewHolder holder, AnLiListBean.DataEntity item,int position) {
+                holder.setText(R.id.tv_name,item.name);
                 // A null or empty major is shown as Undecided. An empty education hides the
                 // background line but keeps its space.
-                if(s.major==null||"".equals(s.major)){
+                if(item.major==null||"".equals(item.major)){
                     holder.setText(R.id.tv_major,"录取专业：Undecided");
                 }else{
-                    holder.setText(R.id.tv_major,"录取专业："+s.major);
+                    holder.setText(R.id.tv_major,"录取专业："+item.major);
                 }
-                if(s.education==null||"".equals(s.education)){
+                if(item.education==null||"".equals(item.education)){
                     holder.getView(R.id.tv_info).setVisibility(View.INVISIBLE);
                 }else{
-                    holder.setText(R.id.tv_info,"申请背景："+s.education);
+                    holder.setText(R.id.tv_info,"申请背景："+item.education);
                 }
 
             }

@@ -119,10 +119,10 @@ public class LoginActivity extends Activity {
             ToastUtils.showShort(R.string.Please_enter_your_password);
         } else {
             // Keys appear in alphabetical order, and the values match the arguments of the login
-            // call. Changing the order or any value changes the signature s.
-            String s = UrlContent.getSign("equipment=" + Build.MODEL + "&mobile=" + phone + "&password=" + pass);
+            // call. Changing the order or any value changes the signature.
+            String sign = UrlContent.getSign("equipment=" + Build.MODEL + "&mobile=" + phone + "&password=" + pass);
 
-            MyApplication.meiYanInterface.login(phone, pass, Build.MODEL, s).enqueue(new Callback<ResponseBody>() {
+            MyApplication.meiYanInterface.login(phone, pass, Build.MODEL, sign).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {

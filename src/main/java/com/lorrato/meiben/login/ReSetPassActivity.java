@@ -155,19 +155,19 @@ public class ReSetPassActivity extends Activity {
      * Checks run in order, and only the first failure is toasted: a phone under 11 characters,
      * then a password under 5, then a code under 4.
      */
-    private void changePswd(String phone, String code1, String pass) {
+    private void changePswd(String phone, String smsCode, String pass) {
         if (phone.length() < 11) {
             ToastUtils.showShort(R.string.Please_enter_correct_your_phone_number);
         } else if (pass.length() < 5) {
             ToastUtils.showShort(R.string.Please_enter_your_password);
-        } else if (code1.length() < 4) {
+        } else if (smsCode.length() < 4) {
             ToastUtils.showShort(R.string.Please_enter_your_smscode);
         } else {
             // Keys are in alphabetical order, and the values must be the same ones passed to
-            // changePswd, since s is derived from this string.
-            String s = UrlContent.getSign("auth_code=" + code1 + "&mobile=" + phone + "&password=" + pass);
+            // changePswd, since sign is derived from this string.
+            String sign = UrlContent.getSign("auth_code=" + smsCode + "&mobile=" + phone + "&password=" + pass);
 
-            MyApplication.meiYanInterface.changePswd(code1, phone, pass, s).enqueue(new Callback<ResponseBody>() {
+            MyApplication.meiYanInterface.changePswd(smsCode, phone, pass, sign).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -216,8 +216,8 @@ public class ReSetPassActivity extends Activity {
         } else {
             // The auth_type value 3 appears both in the signed string and as the first sendSms
             // argument, so keep them equal.
-            String s = UrlContent.getSign("auth_type=3&code=" + code + "&mobile=" + phone);
-            MyApplication.meiYanInterface.sendSms("3", code, phone, s).enqueue(new Callback<ResponseBody>() {
+            String sign = UrlContent.getSign("auth_type=3&code=" + code + "&mobile=" + phone);
+            MyApplication.meiYanInterface.sendSms("3", code, phone, sign).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {

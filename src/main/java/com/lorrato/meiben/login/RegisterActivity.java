@@ -194,25 +194,25 @@ public class RegisterActivity extends Activity {
      * then a password under 5, then a code under 4. The invite code is not validated and only
      * picks the request form.
      */
-    private void regist(String phone, String code1, String pass, String invitecode ) {
+    private void regist(String phone, String smsCode, String pass, String invitecode ) {
         if (phone.length() < 11) {
             ToastUtils.showShort(R.string.Please_enter_correct_your_phone_number);
         } else if (pass.length() < 5) {
             ToastUtils.showShort(R.string.Please_enter_your_password);
-        } else if (code1.length() < 4) {
+        } else if (smsCode.length() < 4) {
             ToastUtils.showShort(R.string.Please_enter_your_smscode);
         } else {
             // A non-empty invite code selects the six-argument regist and is added to the signed
             // string. An empty one uses the five-argument form.
             if (invitecode.length() > 0) {
                 //邀请码
-                String s = UrlContent.getSign("auth_code=" + code1+ "&equipment=" + Build.MODEL + "&invitecode="+invitecode + "&mobile=" + phone + "&password=" + pass);
-                MyApplication.meiYanInterface.regist(code1,Build.MODEL,invitecode, phone, pass, s).enqueue(callback);
+                String sign = UrlContent.getSign("auth_code=" + smsCode+ "&equipment=" + Build.MODEL + "&invitecode="+invitecode + "&mobile=" + phone + "&password=" + pass);
+                MyApplication.meiYanInterface.regist(smsCode,Build.MODEL,invitecode, phone, pass, sign).enqueue(callback);
             } else {
                 // Keys are in alphabetical order, and the values must be the same ones passed to
-                // regist, since s is derived from this string.
-                String s = UrlContent.getSign("auth_code=" + code1 + "&equipment=" + Build.MODEL + "&mobile=" + phone + "&password=" + pass);
-                MyApplication.meiYanInterface.regist(code1, Build.MODEL, phone, pass, s).enqueue(callback);
+                // regist, since sign is derived from this string.
+                String sign = UrlContent.getSign("auth_code=" + smsCode + "&equipment=" + Build.MODEL + "&mobile=" + phone + "&password=" + pass);
+                MyApplication.meiYanInterface.regist(smsCode, Build.MODEL, phone, pass, sign).enqueue(callback);
             }
         }
     }
@@ -235,8 +235,8 @@ public class RegisterActivity extends Activity {
         } else {
             // The auth_type value 2 appears both in the signed string and as the first sendSms
             // argument, so keep them equal.
-            String s = UrlContent.getSign("auth_type=2&code=" + code + "&mobile=" + phone);
-            MyApplication.meiYanInterface.sendSms("2", code, phone, s).enqueue(new Callback<ResponseBody>() {
+            String sign = UrlContent.getSign("auth_type=2&code=" + code + "&mobile=" + phone);
+            MyApplication.meiYanInterface.sendSms("2", code, phone, sign).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {

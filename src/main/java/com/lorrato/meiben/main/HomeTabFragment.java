@@ -569,18 +569,18 @@ public class HomeTabFragment extends Fragment {
                 EventBus.getDefault().post(new SetTabSelectionEvent(1));
                 break;
             case R.id.ll_yuyue:
-                Intent fiIntent1 = new Intent(getActivity(), F1Activity.class);
-                fiIntent1.putExtra("tid", "3");
-                startActivity(fiIntent1);
+                Intent yuyueIntent = new Intent(getActivity(), F1Activity.class);
+                yuyueIntent.putExtra("tid", "3");
+                startActivity(yuyueIntent);
                 break;
 
             case R.id.ll_xiangmu:
                 QiYuUtils.Start(getContext(), "首页", "定制专属留学档案", "");
                 break;
             case R.id.ll_xuanxiao:
-                Intent fiIntent2 = new Intent(getActivity(), F1Activity.class);
-                fiIntent2.putExtra("tid", "4");
-                startActivity(fiIntent2);
+                Intent xuanxiaoIntent = new Intent(getActivity(), F1Activity.class);
+                xuanxiaoIntent.putExtra("tid", "4");
+                startActivity(xuanxiaoIntent);
                 break;
             case R.id.rl_fast_find:
                 QiYuUtils.Start(getContext(), "首页", "快速咨询", "");
@@ -650,11 +650,11 @@ public class HomeTabFragment extends Fragment {
         offerAdapter = new CommonAdapter<OfferData>(getContext(), R.layout.item_rcl_offer_new, offerList) {
 
             @Override
-            protected void convert(ViewHolder holder, OfferData s, int position) {
-                holder.setText(R.id.tv_offer_name, s.offerName);
-                holder.setText(R.id.tv_school_name, "录取学校：" + s.schoolName);
-                holder.setText(R.id.tv_rank_num, "院校排名：" + s.rankNum);
-                holder.setText(R.id.tv_major_name, "录取专业：" + s.majorName);
+            protected void convert(ViewHolder holder, OfferData offer, int position) {
+                holder.setText(R.id.tv_offer_name, offer.offerName);
+                holder.setText(R.id.tv_school_name, "录取学校：" + offer.schoolName);
+                holder.setText(R.id.tv_rank_num, "院校排名：" + offer.rankNum);
+                holder.setText(R.id.tv_major_name, "录取专业：" + offer.majorName);
 
             }
         };
@@ -734,10 +734,10 @@ public class HomeTabFragment extends Fragment {
         guwenAdapter = new CommonAdapter<GuWenListBean.DataEntity>(getContext(), R.layout.item_rcl_guwen_new, guwenList) {
 
             @Override
-            protected void convert(ViewHolder holder, GuWenListBean.DataEntity s, int position) {
-                holder.setText(R.id.tv_guwen_name, s.name);
-                holder.setText(R.id.tv_school_name, s.title);
-                LoadImage.loadByUrl(s.avatar, (ImageView) holder.getView(R.id.profile_image));
+            protected void convert(ViewHolder holder, GuWenListBean.DataEntity guwen, int position) {
+                holder.setText(R.id.tv_guwen_name, guwen.name);
+                holder.setText(R.id.tv_school_name, guwen.title);
+                LoadImage.loadByUrl(guwen.avatar, (ImageView) holder.getView(R.id.profile_image));
             }
 
             @Override
@@ -800,8 +800,8 @@ public class HomeTabFragment extends Fragment {
                     JSONObject jsonObject = JSON.parseObject(response.body().string());
                     LogUtils.i(jsonObject.get("code").toString());
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        MajorBean guwenBean = JSON.parseObject(jsonObject + "", MajorBean.class);
-                        majorList = guwenBean.data;
+                        MajorBean majorBean = JSON.parseObject(jsonObject + "", MajorBean.class);
+                        majorList = majorBean.data;
                     } else {
                         ToastUtils.showShort(jsonObject.get("msg").toString());
 
@@ -823,8 +823,8 @@ public class HomeTabFragment extends Fragment {
         majorAdapter = new CommonAdapter<HomeMajorData>(getContext(), R.layout.item_rcl_major, list) {
 
             @Override
-            protected void convert(ViewHolder holder, HomeMajorData s, int position) {
-                // list.get(position) is the same item as s.
+            protected void convert(ViewHolder holder, HomeMajorData major, int position) {
+                // list.get(position) is the same item as major.
                 setMajorView(holder, list.get(position));
 
             }

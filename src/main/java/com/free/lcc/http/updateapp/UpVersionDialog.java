@@ -106,8 +106,8 @@ public class UpVersionDialog extends FullDialog implements View.OnClickListener 
 	
 	@Override
 	public void onClick(View v) {
-		int i = v.getId();
-		if (i == R.id.close) {
+		int id = v.getId();
+		if (id == R.id.close) {
 			if (isCoercion) {
 				((Activity) context).finish();
 			} else {

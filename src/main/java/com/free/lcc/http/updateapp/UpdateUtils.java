@@ -93,7 +93,7 @@ public class UpdateUtils {
 		dialog.setContentView(dialogView);
 		dialog.show();
 
-		TextView view1 = (TextView) dialogView.findViewById(R.id.tv_content);
+		TextView tv_content = (TextView) dialogView.findViewById(R.id.tv_content);
 		LinearLayout ll_layout1 = (LinearLayout) dialogView.findViewById(R.id.ll_layout1);
 		LinearLayout ll_layout2 = (LinearLayout) dialogView.findViewById(R.id.ll_layout2);
 		// 强制更新标识 10104：强制更新
@@ -114,7 +114,7 @@ public class UpdateUtils {
 		btn_no.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				if (dialog != null && dialog.isShowing()) {
 					dialog.cancel();
 				}

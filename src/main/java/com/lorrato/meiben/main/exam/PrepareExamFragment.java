@@ -92,9 +92,9 @@ public class PrepareExamFragment extends Fragment {
         }
         CommonAdapter<SATBookList.DataEntity> adapter = new CommonAdapter<SATBookList.DataEntity>(getContext(), R.layout.item_prepare_book, list) {
             @Override
-            protected void convert(ViewHolder holder, SATBookList.DataEntity s, int position) {
-                holder.setText(R.id.tv_item, s.picname);
-                LoadImage.loadByUrl(s.pic, holder.getView(R.id.iv_icon));
+            protected void convert(ViewHolder holder, SATBookList.DataEntity item, int position) {
+                holder.setText(R.id.tv_item, item.picname);
+                LoadImage.loadByUrl(item.pic, holder.getView(R.id.iv_icon));
             }
         };
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

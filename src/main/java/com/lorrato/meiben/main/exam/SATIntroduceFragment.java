@@ -106,10 +106,10 @@ public class SATIntroduceFragment extends Fragment {
 
         adapter = new CommonAdapter<SATListBean.DataEntity>(getContext(), R.layout.item_sat_view, list) {
             @Override
-            protected void convert(ViewHolder holder, SATListBean.DataEntity s, int position) {
-                holder.setText(R.id.tv_title, s.title);
+            protected void convert(ViewHolder holder, SATListBean.DataEntity section, int position) {
+                holder.setText(R.id.tv_title, section.title);
                 // Each outer row fills its own nested grid with that section's items.
-                initSatItem((RecyclerView) holder.getView(R.id.rclView), s.item);
+                initSatItem((RecyclerView) holder.getView(R.id.rclView), section.item);
             }
         };
         // A one-span vertical grid lays sections out as a plain list.
@@ -133,9 +133,9 @@ public class SATIntroduceFragment extends Fragment {
         CommonAdapter<SATListBean.DataEntity.ItemEntity> commonAdapter = new CommonAdapter<SATListBean.DataEntity.ItemEntity>(getContext(), R.layout.item_rcl_sat, list) {
 
             @Override
-            protected void convert(ViewHolder holder, SATListBean.DataEntity.ItemEntity s, int position) {
-                holder.setText(R.id.tv_item, s.picname);
-                LoadImage.loadByUrl(s.pic, holder.getView(R.id.iv_icon));
+            protected void convert(ViewHolder holder, SATListBean.DataEntity.ItemEntity item, int position) {
+                holder.setText(R.id.tv_item, item.picname);
+                LoadImage.loadByUrl(item.pic, holder.getView(R.id.iv_icon));
                 // In the 2-column grid, odd positions are the right column. Positions 0 and 2 show
                 // the view, while 1 and 3 hide it. Both branches are needed because recycled
                 // holders keep their last visibility.
@@ -164,10 +164,10 @@ public class SATIntroduceFragment extends Fragment {
                 // Only flg "exam" opens SampleQuestionActivity. Any other value, including null,
                 // opens SatContentActivity.
                 if("exam".equals(list.get(position).flg)){
-                    Intent intent1 =  new Intent(getActivity(), SampleQuestionActivity.class);
-                    intent1.putExtra("slid", list.get(position).slid);
-                    intent1.putExtra("picname", list.get(position).picname);
-                    startActivity(intent1);
+                    Intent questionIntent =  new Intent(getActivity(), SampleQuestionActivity.class);
+                    questionIntent.putExtra("slid", list.get(position).slid);
+                    questionIntent.putExtra("picname", list.get(position).picname);
+                    startActivity(questionIntent);
                 }else{
                     intent.putExtra("slid", list.get(position).slid);
                     intent.putExtra("picname", list.get(position).picname);

@@ -59,9 +59,9 @@ public class AboutWeActivity extends Activity {
                 startActivity(it);
                 break;
             case R.id.rl_school_url:
-                Uri uri1 = Uri.parse("http://" + this.getString(R.string.about_school));
-                Intent it1 = new Intent(Intent.ACTION_VIEW, uri1);
-                startActivity(it1);
+                Uri schoolUri = Uri.parse("http://" + this.getString(R.string.about_school));
+                Intent schoolIntent = new Intent(Intent.ACTION_VIEW, schoolUri);
+                startActivity(schoolIntent);
 
                 break;
             case R.id.rl_phone:

@@ -205,7 +205,7 @@ public class MyFocusActivity extends Activity {
     public void onEventMainThread(RefreshFocusEvent event) {
         // Index of the matching row, or -1 if no row has that id, in which case nothing is
         // removed.
-        int aaa = -1;
+        int matchIndex = -1;
         if ("我关注的Dream School".equals(from)) {
 
             // With more than one row, the item is dropped locally. When it was the last row, the
@@ -214,12 +214,12 @@ public class MyFocusActivity extends Activity {
             if (schoolList.size() != 1) {
                 for (int i = 0; i < schoolList.size(); i++) {
                     if (schoolList.get(i).id.equals(event.id)) {
-                        aaa = i;
+                        matchIndex = i;
                         break;
                     }
                 }
-                if (aaa != -1) {
-                    schoolList.remove(aaa);
+                if (matchIndex != -1) {
+                    schoolList.remove(matchIndex);
                 }
                 // Passes the same list instance again so the adapter redraws without the removed
                 // row.
@@ -237,12 +237,12 @@ public class MyFocusActivity extends Activity {
             if (majorList.size() != 1) {
                 for (int i = 0; i < majorList.size(); i++) {
                     if (majorList.get(i).major_id.equals(event.id)) {
-                        aaa = i;
+                        matchIndex = i;
                         break;
                     }
                 }
-                if (aaa != -1) {
-                    majorList.remove(aaa);
+                if (matchIndex != -1) {
+                    majorList.remove(matchIndex);
                 }
                 rclAdapter.setData(majorList);
             } else {
@@ -257,12 +257,12 @@ public class MyFocusActivity extends Activity {
             if (anLiList.size() != 1) {
                 for (int i = 0; i < anLiList.size(); i++) {
                     if (anLiList.get(i).id.equals(event.id)) {
-                        aaa = i;
+                        matchIndex = i;
                         break;
                     }
                 }
-                if (aaa != -1) {
-                    anLiList.remove(aaa);
+                if (matchIndex != -1) {
+                    anLiList.remove(matchIndex);
                 }
                 rclAdapter.setData(anLiList);
             } else {
@@ -277,12 +277,12 @@ public class MyFocusActivity extends Activity {
             if (courseList.size() != 1) {
                 for (int i = 0; i < courseList.size(); i++) {
                     if (courseList.get(i).course_id.equals(event.id)) {
-                        aaa = i;
+                        matchIndex = i;
                         break;
                     }
                 }
-                if (aaa != -1) {
-                    courseList.remove(aaa);
+                if (matchIndex != -1) {
+                    courseList.remove(matchIndex);
                 }
                 rclAdapter.setData(courseList);
             } else {
@@ -298,12 +298,12 @@ public class MyFocusActivity extends Activity {
             if (ziXunList.size() != 1) {
                 for (int i = 0; i < ziXunList.size(); i++) {
                     if (ziXunList.get(i).article_id.equals(event.id)) {
-                        aaa = i;
+                        matchIndex = i;
                         break;
                     }
                 }
-                if (aaa != -1) {
-                    ziXunList.remove(aaa);
+                if (matchIndex != -1) {
+                    ziXunList.remove(matchIndex);
                 }
                 rclAdapter.setData(ziXunList);
             } else {
@@ -338,15 +338,15 @@ public class MyFocusActivity extends Activity {
                     }
                     LogUtils.i(jsonObject.get("data").toString());
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        MyFocousZiXunListBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousZiXunListBean.class);
+                        MyFocousZiXunListBean listBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousZiXunListBean.class);
                         // An empty page, or one whose first item has no id, also ends paging. No
                         // rows are appended and pageNum stays put.
-                        if (guwenBean.data == null || guwenBean.data.size() == 0 || guwenBean.data.get(0).article_id == null) {
+                        if (listBean.data == null || listBean.data.size() == 0 || listBean.data.get(0).article_id == null) {
                             tvBottomm.setVisibility(View.VISIBLE);
                             refreshLayout.setEnableLoadmore(false);
                             return;
                         }
-                        ziXunList.addAll(guwenBean.data);
+                        ziXunList.addAll(listBean.data);
                         rclAdapter.setData(ziXunList);
                         // Only a page that was actually appended moves pagination forward.
                         pageNum++;
@@ -381,13 +381,13 @@ public class MyFocusActivity extends Activity {
                     }
                     LogUtils.i(jsonObject.get("data").toString());
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        MyFocousCourseListBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousCourseListBean.class);
-                        if (guwenBean.data == null || guwenBean.data.size() == 0 || guwenBean.data.get(0).course_id == null) {
+                        MyFocousCourseListBean listBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousCourseListBean.class);
+                        if (listBean.data == null || listBean.data.size() == 0 || listBean.data.get(0).course_id == null) {
                             tvBottomm.setVisibility(View.VISIBLE);
                             refreshLayout.setEnableLoadmore(false);
                             return;
                         }
-                        courseList.addAll(guwenBean.data);
+                        courseList.addAll(listBean.data);
                         rclAdapter.setData(courseList);
                         pageNum++;
                         return;
@@ -423,13 +423,13 @@ public class MyFocusActivity extends Activity {
                     }
                     LogUtils.i(jsonObject.get("data").toString());
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        MyFocousAnLiListBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousAnLiListBean.class);
-                        if (guwenBean.data == null || guwenBean.data.size() == 0 || guwenBean.data.get(0).id == null) {
+                        MyFocousAnLiListBean listBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousAnLiListBean.class);
+                        if (listBean.data == null || listBean.data.size() == 0 || listBean.data.get(0).id == null) {
                             tvBottomm.setVisibility(View.VISIBLE);
                             refreshLayout.setEnableLoadmore(false);
                             return;
                         }
-                        anLiList.addAll(guwenBean.data);
+                        anLiList.addAll(listBean.data);
                         rclAdapter.setData(anLiList);
                         pageNum++;
                         return;
@@ -463,13 +463,13 @@ public class MyFocusActivity extends Activity {
                     }
                     LogUtils.i(jsonObject.get("data").toString());
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        MyFocousMajorListBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousMajorListBean.class);
-                        if (guwenBean.data == null || guwenBean.data.size() == 0 || guwenBean.data.get(0).major_id == null) {
+                        MyFocousMajorListBean listBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousMajorListBean.class);
+                        if (listBean.data == null || listBean.data.size() == 0 || listBean.data.get(0).major_id == null) {
                             tvBottomm.setVisibility(View.VISIBLE);
                             refreshLayout.setEnableLoadmore(false);
                             return;
                         }
-                        majorList.addAll(guwenBean.data);
+                        majorList.addAll(listBean.data);
                         rclAdapter.setData(majorList);
                         pageNum++;
                         return;
@@ -502,13 +502,13 @@ public class MyFocusActivity extends Activity {
                     }
                     LogUtils.i(jsonObject.get("data").toString());
                     if ("0".equals(jsonObject.get("code").toString())) {
-                        MyFocousSchoolListBean guwenBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousSchoolListBean.class);
-                        if (guwenBean.data == null || guwenBean.data.size() == 0 || guwenBean.data.get(0).id == null) {
+                        MyFocousSchoolListBean listBean = JSON.parseObject(String.valueOf(jsonObject), MyFocousSchoolListBean.class);
+                        if (listBean.data == null || listBean.data.size() == 0 || listBean.data.get(0).id == null) {
                             tvBottomm.setVisibility(View.VISIBLE);
                             refreshLayout.setEnableLoadmore(false);
                             return;
                         }
-                        schoolList.addAll(guwenBean.data);
+                        schoolList.addAll(listBean.data);
                         rclAdapter.setData(schoolList);
                         pageNum++;
                         return;
@@ -574,16 +574,16 @@ public class MyFocusActivity extends Activity {
 
             rclAdapter = new CommonAdapter<MyFocousSchoolListBean.DataEntity>(this, R.layout.item_rcl_my_focus_school, list) {
                 @Override
-                protected void convert(ViewHolder holder, MyFocousSchoolListBean.DataEntity s, int position) {
-                    holder.setText(R.id.tv_content, s.school_name);
+                protected void convert(ViewHolder holder, MyFocousSchoolListBean.DataEntity item, int position) {
+                    holder.setText(R.id.tv_content, item.school_name);
                 }
             };
         } else if ("我关注的Dream Major".equals(from)) {
 
             rclAdapter = new CommonAdapter<MyFocousMajorListBean.DataEntity>(this, R.layout.item_rcl_my_focus_school, list) {
                 @Override
-                protected void convert(ViewHolder holder, MyFocousMajorListBean.DataEntity s, int position) {
-                    holder.setText(R.id.tv_content, s.c_name);
+                protected void convert(ViewHolder holder, MyFocousMajorListBean.DataEntity item, int position) {
+                    holder.setText(R.id.tv_content, item.c_name);
                 }
             };
 
@@ -591,16 +591,16 @@ public class MyFocusActivity extends Activity {
 
             rclAdapter = new CommonAdapter<MyFocousAnLiListBean.DataEntity>(this, R.layout.item_rcl_anli_list, list) {
                 @Override
-                protected void convert(ViewHolder holder, MyFocousAnLiListBean.DataEntity s, int position) {
-                    holder.setText(R.id.tv_name, s.name);
-                    holder.setText(R.id.tv_school, "录取学校：" + s.school_name);
-                    holder.setText(R.id.tv_rank, "院校排名：" + s.school_rank);
+                protected void convert(ViewHolder holder, MyFocousAnLiListBean.DataEntity item, int position) {
+                    holder.setText(R.id.tv_name, item.name);
+                    holder.setText(R.id.tv_school, "录取学校：" + item.school_name);
+                    holder.setText(R.id.tv_rank, "院校排名：" + item.school_rank);
                     // Both a null and an empty major show "Undecided".
-                    if (s.major == null || "".equals(s.major)) {
+                    if (item.major == null || "".equals(item.major)) {
                         holder.setText(R.id.tv_major, "录取专业：" + "Undecided");
 
                     } else {
-                        holder.setText(R.id.tv_major, "录取专业：" + s.major);
+                        holder.setText(R.id.tv_major, "录取专业：" + item.major);
 
                     }
                     // The arrow icon in this shared case-row layout is hidden on this screen.
@@ -613,8 +613,8 @@ public class MyFocusActivity extends Activity {
 
             rclAdapter = new CommonAdapter<MyFocousCourseListBean.DataEntity>(this, R.layout.item_rcl_class_list, list) {
                 @Override
-                protected void convert(ViewHolder holder, MyFocousCourseListBean.DataEntity s, int position) {
-                    holder.setText(R.id.tv_content, s.course_name);
+                protected void convert(ViewHolder holder, MyFocousCourseListBean.DataEntity item, int position) {
+                    holder.setText(R.id.tv_content, item.course_name);
                 }
             };
 
@@ -622,8 +622,8 @@ public class MyFocusActivity extends Activity {
 
             rclAdapter = new CommonAdapter<MyFocousZiXunListBean.DataEntity>(this, R.layout.item_rcl_my_zixun_list, list) {
                 @Override
-                protected void convert(ViewHolder holder, MyFocousZiXunListBean.DataEntity s, int position) {
-                    holder.setText(R.id.tv_content, s.subject);
+                protected void convert(ViewHolder holder, MyFocousZiXunListBean.DataEntity item, int position) {
+                    holder.setText(R.id.tv_content, item.subject);
                 }
             };
 

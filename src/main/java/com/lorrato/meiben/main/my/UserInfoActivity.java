@@ -422,12 +422,12 @@ public class UserInfoActivity extends BaseActivity {
         };
         View blank = view.findViewById(R.id.blank);
         blank.setOnClickListener(onClickListener);
-        TextView tv_warbler = (TextView) view.findViewById(R.id.tv_camera);
-        tv_warbler.setOnClickListener(onClickListener);
-        TextView tv_free = (TextView) view.findViewById(R.id.tv_photo);
-        tv_free.setOnClickListener(onClickListener);
-        TextView tv_timed_reminder = (TextView) view.findViewById(R.id.tv_cancel);
-        tv_timed_reminder.setOnClickListener(onClickListener);
+        TextView tv_camera = (TextView) view.findViewById(R.id.tv_camera);
+        tv_camera.setOnClickListener(onClickListener);
+        TextView tv_photo = (TextView) view.findViewById(R.id.tv_photo);
+        tv_photo.setOnClickListener(onClickListener);
+        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tv_cancel.setOnClickListener(onClickListener);
     }
 
     private void requestStoragePermissions() {

@@ -131,8 +131,8 @@ public class MajorFragment extends Fragment {
     private void initCategory(final List<CategoryListBean.DataEntity> list) {
         categoryAdapter = new CommonAdapter<CategoryListBean.DataEntity>(getContext(), R.layout.item_rcl_major_big, list) {
             @Override
-            protected void convert(ViewHolder holder, CategoryListBean.DataEntity s, int position) {
-                holder.setText(R.id.tv_major_name, s.c_name);
+            protected void convert(ViewHolder holder, CategoryListBean.DataEntity category, int position) {
+                holder.setText(R.id.tv_major_name, category.c_name);
                 // Only rows 0 to 4 get an icon assigned here. Later positions leave the image view
                 // untouched.
                 switch (position) {

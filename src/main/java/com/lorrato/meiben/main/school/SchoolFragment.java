@@ -256,8 +256,8 @@ public class SchoolFragment extends Fragment {
                 + "&source=Forbes"
                 + "&stage=2"
                 + "&year=2017";
-        String sign2 = UrlContent.getSign(signs);
-        rankCall = MyApplication.meiYanInterface.getSchoolRankForbes("197", page, "Forbes", "2", "2017", sign2);
+        String sign = UrlContent.getSign(signs);
+        rankCall = MyApplication.meiYanInterface.getSchoolRankForbes("197", page, "Forbes", "2", "2017", sign);
         rankCall.enqueue(callback);
     }
 
@@ -271,8 +271,8 @@ public class SchoolFragment extends Fragment {
                 + "&stage=2"
                 + "&type=" + id
                 + "&year=2018";
-        String sign2 = UrlContent.getSign(signs);
-        rankCall = MyApplication.meiYanInterface.getSchoolRank("197", page, "USNews", "2", id, "2018", sign2);
+        String sign = UrlContent.getSign(signs);
+        rankCall = MyApplication.meiYanInterface.getSchoolRank("197", page, "USNews", "2", id, "2018", sign);
         rankCall.enqueue(callback);
     }
 
@@ -281,21 +281,21 @@ public class SchoolFragment extends Fragment {
 
         rankAdapter = new CommonAdapter<SchoolRankBean.DataEntity>(getContext(), R.layout.item_rcl_school_list, list) {
             @Override
-            protected void convert(ViewHolder holder, SchoolRankBean.DataEntity s, int position) {
+            protected void convert(ViewHolder holder, SchoolRankBean.DataEntity school, int position) {
 
-                holder.setText(R.id.tv_school_name_cn, s.school_name);
-                holder.setText(R.id.tv_school_name_en, s.english_name);
-                holder.setText(R.id.tv_rank, "综合排名：" + s.sort);
+                holder.setText(R.id.tv_school_name_cn, school.school_name);
+                holder.setText(R.id.tv_school_name_en, school.english_name);
+                holder.setText(R.id.tv_rank, "综合排名：" + school.sort);
                 // Trims trailing zeros only when a dot follows the first character. For example,
                 // "12.500" becomes "12.5", "30.000" becomes "30", and "100" is left alone. The
                 // trimmed value is written back into the bean.
-                if (s.admit_rate.indexOf(".") > 0) {
-                    s.admit_rate = s.admit_rate.replaceAll("0+?$", "");//去掉多余的0
-                    s.admit_rate = s.admit_rate.replaceAll("[.]$", "");//如最后一位是.则去掉
+                if (school.admit_rate.indexOf(".") > 0) {
+                    school.admit_rate = school.admit_rate.replaceAll("0+?$", "");//去掉多余的0
+                    school.admit_rate = school.admit_rate.replaceAll("[.]$", "");//如最后一位是.则去掉
                 }
-                holder.setText(R.id.tv_rate, "录取率：" + s.admit_rate + "%");
+                holder.setText(R.id.tv_rate, "录取率：" + school.admit_rate + "%");
 
-                LoadImage.loadByUrl(75, 75, s.img, holder.getView(R.id.iv_school_icon));
+                LoadImage.loadByUrl(75, 75, school.img, holder.getView(R.id.iv_school_icon));
             }
         };
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, OrientationHelper.VERTICAL, false);
@@ -332,10 +332,10 @@ public class SchoolFragment extends Fragment {
     private void initMajorRankList(List<MeiBenRankBeanData.Chile> list) {
         rclMajorItemAdapter = new CommonAdapter<MeiBenRankBeanData.Chile>(getContext(), R.layout.item_rcl_text, list) {
             @Override
-            protected void convert(ViewHolder holder, MeiBenRankBeanData.Chile s, int position) {
-                holder.setText(R.id.tv_major_name, s.ranking_name);
+            protected void convert(ViewHolder holder, MeiBenRankBeanData.Chile subItem, int position) {
+                holder.setText(R.id.tv_major_name, subItem.ranking_name);
                 // The sub-item id travels in the view tag and is read back in the click handler.
-                holder.getView(R.id.tv_major_name).setTag(s.id);
+                holder.getView(R.id.tv_major_name).setTag(subItem.id);
             }
         };
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, OrientationHelper.VERTICAL, false);
@@ -372,10 +372,10 @@ public class SchoolFragment extends Fragment {
     private void initMainRankList(final List<MeiBenRankBeanData.Parent> list) {
         rclMainAdapter = new CommonAdapter<MeiBenRankBeanData.Parent>(getContext(), R.layout.tab_item_init_4, list) {
             @Override
-            protected void convert(ViewHolder holder, MeiBenRankBeanData.Parent s, int position) {
-                holder.setText(R.id.name, s.ranking_name);
+            protected void convert(ViewHolder holder, MeiBenRankBeanData.Parent category, int position) {
+                holder.setText(R.id.name, category.ranking_name);
                 //这里不可用点击，因为在列表中，只有进去当前可见item中有position的值，其他的没有，这个方法convert在列表滑动的时候，会使根据子项进入屏幕的顺序，不定时调用，而不是固定的0，1，2，3，4……
-                if (sclectId.equals(s.ranking_name)) {
+                if (sclectId.equals(category.ranking_name)) {
                     holder.setTextColor(R.id.name, getResources().getColor(R.color.color_0cc2c6));
                     holder.setVisible(R.id.icon, true);
                     // Rebinding the selected row refreshes slectView, since recycling may have
@@ -417,7 +417,7 @@ public class SchoolFragment extends Fragment {
     }
 
     //排行位置item状态切换
-    private void setRankItemStatus(View v, MeiBenRankBeanData.Parent p) {
+    private void setRankItemStatus(View v, MeiBenRankBeanData.Parent category) {
 
         // Tapping the already highlighted category does nothing.
         if (v.findViewById(R.id.icon).getVisibility() == View.VISIBLE) {
@@ -436,7 +436,7 @@ public class SchoolFragment extends Fragment {
             slectView = v;
 
             // Only the sub-item list changes here. No request is made until a sub-item is picked.
-            rclMajorItemAdapter.setData(p.chileData);
+            rclMajorItemAdapter.setData(category.chileData);
         }
     }
 
